@@ -1,0 +1,26 @@
+package com.raltevex.lib_base.http.bean.common;
+
+import androidx.annotation.Keep;
+
+/**
+ * 将@Keep注解添加到需要保持其名称的 java 类和类成员。
+ * 这可以防止在使用 ProGuard 时出现类和类成员名称更改。
+ */
+@Keep
+public class CopyUser {
+
+    /**
+     * Every field is a String, ids included. GetProgress and QueryProgress both hold lists of this
+     * type.
+     */
+    public String id;
+    public String createBy;
+    public String createTime;
+    public String updateBy;
+    public String updateTime;
+    public String taskId;
+    public String definitionId;
+    public String userId;
+    public String examineId;
+    public String realname;
+}
