@@ -3207,6 +3207,7 @@ public class HttpManager  extends BaseHttp {
      */
     public void readNoticeById(String id,OnOACallBackListener<CommonNullBean> listener){
         HttpParams params = getParams();
+        params.put("anntId", id);
         post("oa_boot/app/api/upcoming/readSysAnnouncement",params, listener);
     }
 

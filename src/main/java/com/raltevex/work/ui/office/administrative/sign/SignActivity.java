@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.azhon.appupdate.utils.LogUtil;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.raltevex.lib_base.base.BaseActivity;
 import com.raltevex.lib_base.base.BaseConstants;
 import com.raltevex.lib_base.dialog.SelectDialog;
@@ -179,9 +180,9 @@ public class SignActivity extends BaseActivity {
                 break;
             case R.id.mLLSelectDepartment:
                 SelectDialog selectDialog = new SelectDialog();
-                selectDialog.selectDepartment(this, new SelectDialog.DepartmentSelectClick() {
+                selectDialog.selectDepartment(this, new SelectDialog.OnItemClickListener<BumListBean.ChildrenModel>() {
                     @Override
-                    public void onDepartment(BumListBean.ChildrenModel item, String _id) {
+                    public void onClick(BumListBean.ChildrenModel item, String _id) {
                         compId=_id;
                         mChildrenModel = item;
                         mTvDepartment.setText(item.title);
@@ -190,9 +191,9 @@ public class SignActivity extends BaseActivity {
                 break;
             case R.id.mLLSelectDate:
                 SelectDialog selectDateDialog = new SelectDialog();
-                selectDateDialog.selectDate(this, new SelectDialog.DateSelectClick() {
+                selectDateDialog.selectDate(this, new OnTimeSelectListener() {
                     @Override
-                    public void onDate(Date date, String view) {
+                    public void onTimeSelect(Date date, View view) {
                         // This produces zero-padded year-month-day text, which is sent to the
                         // server as-is on commit.
                         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.azhon.appupdate.utils.LogUtil;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.raltevex.lib_base.base.BaseActivity;
 import com.raltevex.lib_base.base.BaseConstants;
 import com.raltevex.lib_base.base.adapter.CommonAdapter;
@@ -1200,9 +1201,9 @@ public class PaymentCodeActivity extends BaseActivity {
                 }
                 break;
             case R.id.mLlPaymentTime:
-                new SelectDialog().selectDate(PaymentCodeActivity.this, new SelectDialog.DateSelectListener() {
+                new SelectDialog().selectDate(PaymentCodeActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void onDate(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // Formats the chosen date as yyyy-MM-dd, the string that is sent as
                         // paymentTime.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
@@ -1211,9 +1212,9 @@ public class PaymentCodeActivity extends BaseActivity {
                 });
                 break;
             case R.id.mLLSelectDepartment:
-                new SelectDialog().selectDepartment(PaymentCodeActivity.this, new SelectDialog.DepartmentSelectListener() {
+                new SelectDialog().selectDepartment(PaymentCodeActivity.this, new SelectDialog.OnItemClickListener<BumListBean.ChildrenModel>() {
                     @Override
-                    public void onDepartment(BumListBean.ChildrenModel bean, int department) {
+                    public void onClick(BumListBean.ChildrenModel bean, String department) {
                         // The picked department replaces mChildrenModel, whose id is sent as the
                         // department on submit.
                         mChildrenModel = bean;

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.azhon.appupdate.utils.LogUtil;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.raltevex.lib_base.base.BaseActivity;
 import com.raltevex.lib_base.base.BaseConstants;
 import com.raltevex.lib_base.dialog.SelectDialog;
@@ -190,9 +191,9 @@ public class LeaveActivity extends BaseActivity {
                 break;
 
             case R.id.mLLSelectDepartment:
-                new SelectDialog().selectDepartment(LeaveActivity.this, new SelectDialog.OnConfirmDepartListener() {
+                new SelectDialog().selectDepartment(LeaveActivity.this, new SelectDialog.OnItemClickListener<BumListBean.ChildrenModel>() {
                     @Override
-                    public void onConfirm(BumListBean.ChildrenModel childrenModel, String str) {
+                    public void onClick(BumListBean.ChildrenModel childrenModel, String str) {
                         compId = str;
                         mChildrenModel = childrenModel;
                         mTvDepartment.setText(childrenModel.title);
@@ -203,9 +204,9 @@ public class LeaveActivity extends BaseActivity {
 
             case R.id.mLLSelectType:
                 new SelectDialog().selectMainList(LeaveActivity.this, BaseConstants.mDictLeaveTypeList,
-                        new SelectDialog.OnConfirmMainListener() {
+                        new SelectDialog.OnItemClickListener<GetDictItemsBean>() {
                             @Override
-                            public void onConfirm(GetDictItemsBean item, String str) {
+                            public void onClick(GetDictItemsBean item, String str) {
                                 mTypeBean = item;
                                 mIVLeaveType.setText(item.title);
                                 // Only dictionary value 1 shows the year row; any other type hides
@@ -221,9 +222,9 @@ public class LeaveActivity extends BaseActivity {
                 break;
 
             case R.id.mLLSelectStartDate:
-                new SelectDialog().selectDate(LeaveActivity.this, new SelectDialog.OnConfirmDateListener() {
+                new SelectDialog().selectDate(LeaveActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void onConfirm(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                         String time = format.format(date);
 
@@ -245,9 +246,9 @@ public class LeaveActivity extends BaseActivity {
                 break;
 
             case R.id.mLLSelectEndDate:
-                new SelectDialog().selectDate(LeaveActivity.this, new SelectDialog.OnConfirmDateListener() {
+                new SelectDialog().selectDate(LeaveActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void onConfirm(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                         String time = format.format(date);
 
