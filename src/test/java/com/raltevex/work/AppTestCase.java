@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevex.lib_base.base.BaseApp;
 import com.raltevex.lib_base.utils.SharePreUtils;
+import com.raltevex.lib_base.view.CodeV;
+import com.raltevex.work.ui.main.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +52,22 @@ public abstract class AppTestCase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Logs in through the login screen as the seed user and returns the home screen it opens. */
+    protected MainActivity signIn() {
+        SharePreUtils.getInstance().putInt("isFirst", 1);
+        LoginActivity login = launch(LoginActivity.class);
+        waitFor(() -> login.findViewById(R.id.mRlSelectCompany).getVisibility() == View.VISIBLE);
+        click(login.findViewById(R.id.mRlSelectCompany));
+        tap(item(dialog().findViewById(R.id.mRvList), 0));
+        type(login.findViewById(R.id.mEtUserName), "zhangsan");
+        type(login.findViewById(R.id.mEtPassword), "123456");
+        type(login.findViewById(R.id.mEtCode), CodeV.getInstance().getCode());
+        click(login.findViewById(R.id.mChecckAgreement));
+        click(login.findViewById(R.id.mBtnLogin));
+        waitFor(login::isFinishing);
+        return next(login, MainActivity.class);
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */
