@@ -1,0 +1,146 @@
+package com.raltevex.work.ui.main;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.raltevex.lib_base.base.BaseApp;
+import com.raltevex.lib_base.base.BaseConstants;
+import com.raltevex.lib_base.utils.SharePreUtils;
+import com.raltevex.work.AppTestCase;
+import com.raltevex.work.MainActivity;
+import com.raltevex.work.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Iterator;
+
+import cn.jpush.android.api.JPushInterface;
+import stubs.server.Upload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J5 reference data, J6 update check, J7 push and unread dot, J8 company switch, J9 expired session, J10 log out. */
+public class HomeTest extends AppTestCase {
+
+    @Test
+    public void referenceDataIsLoadedAfterLogin() {
+        BaseConstants.mBumList.clear();
+        BaseConstants.mDictMainList.clear();
+        BaseConstants.mJobTypeList.clear();
+        BaseConstants.mDictMeetingTypeList.clear();
+        signIn();
+        waitFor(() -> BaseConstants.mBumList.size() > 0 && BaseConstants.mDictMainList.size() > 0
+                && BaseConstants.mJobTypeList.size() > 0 && BaseConstants.mDictMeetingTypeList.size() > 0);
+        JsonArray dict = server.store().seed().getAsJsonObject("dicts").getAsJsonArray("oa_recruit_type");
+        assertEquals(dict.size(), BaseConstants.mJobTypeList.size());
+        assertEquals(dict.get(0).getAsJsonObject().get("text").getAsString(), BaseConstants.mJobTypeList.get(0).title);
+        assertTrue(BaseConstants.mBumList.get(0).children.size() > 0);
+    }
+
+    @Test
+    public void newerVersionOnTheServerIsDownloadedAndOffered() throws Exception {
+        byte[] apk = "new build".getBytes(StandardCharsets.UTF_8);
+        JsonObject version = server.store().table("appVersions").get(0).getAsJsonObject();
+        version.addProperty("apkVersion", "2.1.10");
+        version.addProperty("apkUrl", server.store().saveUpload(new Upload("file", "app-release.apk", apk)));
+        signIn();
+        File dir = BaseApp.getInstance().getFilesDir();
+        waitFor(() -> {
+            Intent install = shadowOf(BaseApp.getInstance()).peekNextStartedActivity();
+            return install != null && Intent.ACTION_VIEW.equals(install.getAction());
+        });
+        Intent install = shadowOf(BaseApp.getInstance()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File[] files = dir.listFiles((d, name) -> name.endsWith(".apk"));
+        assertEquals(1, files.length);
+        assertArrayEquals(apk, Files.readAllBytes(files[0].toPath()));
+    }
+
+    @Test
+    public void pushLightsTheDotAndAnEmptyNoticeTotalClearsIt() {
+        for (Iterator<?> it = server.store().table("notices").iterator(); it.hasNext(); ) {
+            if (((JsonObject) it.next()).get("noticeType").getAsInt() == 3) it.remove();
+        }
+        MainActivity main = signIn();
+        String id = JPushInterface.getRegistrationID(main);
+        waitFor(() -> server.store().user("1001").has("registrationID"));
+        assertEquals(id, server.store().user("1001").get("registrationID").getAsString());
+        View dot = main.findViewById(R.id.mIvRedPoint);
+
+        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(main.getPackageName())
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "新的审批");
+        main.sendBroadcast(push);
+        waitFor(() -> dot.getVisibility() == View.VISIBLE);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> dot.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void casUserSwitchesCompanyFromHome() {
+        server.store().user("1001").addProperty("openId", "cas-1001");
+        JsonObject other = server.store().table("companies").get(0).getAsJsonObject().deepCopy();
+        other.addProperty("id", "2");
+        other.addProperty("abbreviation", "示例物流");
+        server.store().table("companies").add(other);
+
+        MainActivity main = signIn();
+        // the exchange at start (getCasToken, groupCasLogin) has ended when no loading dialog shows
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        String before = BaseConstants.TOKEN;
+        assertEquals("1001", server.store().userByToken(before).get("id").getAsString());
+        View select = main.findViewById(R.id.mTvSelectCompany);
+        assertEquals(View.VISIBLE, select.getVisibility());
+
+        click(select);
+        tap(item(dialog().findViewById(R.id.mRvList), 1));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertNotEquals(before, BaseConstants.TOKEN);
+        assertEquals(BaseConstants.TOKEN, SharePreUtils.getInstance().getString("spToken"));
+        assertEquals("1001", server.store().userByToken(BaseConstants.TOKEN).get("id").getAsString());
+        assertEquals("示例物流", ((TextView) main.findViewById(R.id.mTvMyComp)).getText().toString());
+        assertEquals("2", SharePreUtils.getInstance().getString("spCompanyId"));
+    }
+
+    @Test
+    public void expiredSessionReturnsToLogin() {
+        MainActivity main = signIn();
+        server.store().logout(BaseConstants.TOKEN);
+        click(main.findViewById(R.id.mLLMine));
+        click(main.findViewById(R.id.mLLTask));
+        waitFor(main::isFinishing);
+        next(main, LoginActivity.class);
+        assertEquals("", SharePreUtils.getInstance().getString("spToken"));
+        assertEquals("", BaseConstants.TOKEN);
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndOpensLogin() {
+        MainActivity main = signIn();
+        String token = BaseConstants.TOKEN;
+        click(main.findViewById(R.id.mLLMine));
+        click(main.findViewById(R.id.mBtnExit));
+        waitForToast("退出登录成功");
+        assertTrue(main.isFinishing());
+        next(main, LoginActivity.class);
+        assertNull(server.store().userByToken(token));
+        assertEquals("", SharePreUtils.getInstance().getString("spToken"));
+        assertEquals("", SharePreUtils.getInstance().getString("spBaseHttp"));
+        assertNotEquals("", SharePreUtils.getInstance().getString("spUserData"));
+    }
+}
