@@ -3,9 +3,12 @@ package com.raltevex.work.ui.main;
 import android.app.Dialog;
 import android.os.Looper;
 import android.text.Spanned;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -17,14 +20,18 @@ import com.raltevex.work.AppTestCase;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
 import com.raltevex.work.ui.common.WebActivity;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import stubs.server.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,9 +80,11 @@ public class LoginTest extends AppTestCase {
         text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(content);
         WebActivity web = next(login, WebActivity.class);
         assertEquals("隐私协议", ((TextView) web.findViewById(R.id.mTvTitle)).getText().toString());
+        assertEquals("https://portal.example/oa/privacy.html", ((WebView) web.findViewById(R.id.web)).getUrl());
         click(login.findViewById(R.id.mTvUser));
         web = next(login, WebActivity.class);
         assertEquals("用户协议", ((TextView) web.findViewById(R.id.mTvTitle)).getText().toString());
+        assertEquals("https://portal.example/oa/agreement.html", ((WebView) web.findViewById(R.id.web)).getUrl());
 
         click(login.findViewById(R.id.mChecckAgreement));
         login = launch(LoginActivity.class);
@@ -91,9 +100,17 @@ public class LoginTest extends AppTestCase {
         click(button);
         waitForToast("用户名不能为空");
         type(login.findViewById(R.id.mEtUserName), "zhangsan");
+        click(login.findViewById(R.id.mIvUserClear));
+        assertEquals("", ((TextView) login.findViewById(R.id.mEtUserName)).getText().toString());
+        type(login.findViewById(R.id.mEtUserName), "zhangsan");
         click(button);
         waitForToast("密码不能为空");
         type(login.findViewById(R.id.mEtPassword), "654321");
+        EditText password = login.findViewById(R.id.mEtPassword);
+        click(login.findViewById(R.id.mIvPasswordEye));
+        assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        click(login.findViewById(R.id.mIvPasswordEye));
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         type(login.findViewById(R.id.mEtCode), "x" + CodeV.getInstance().getCode());
         click(button);
         waitForToast("验证码错误");
@@ -114,14 +131,22 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void pickedCompanyIsKeptAndLoginWithoutCompaniesNeedsNone() {
-        MainActivity main = signIn();
-        assertEquals("示例科技", SharePreUtils.getInstance().getString("spCompanyName"));
-        assertEquals(server.baseUrl() + "oa_boot/app/api/common/aliPreviewFile?fileUrl=",
-                SharePreUtils.getInstance().getString("spOaUrl"));
-        assertEquals(server.baseUrl(), SharePreUtils.getInstance().getString("spBaseHttp"));
-        assertEquals("示例科技", ((TextView) main.findViewById(R.id.mTvMyComp)).getText().toString());
+    public void loginGoesToThePickedCompanysHostAndNeedsNoCompanyWhenThereIsNone() throws Exception {
+        StandInServer companyHost = StandInServer.start(0);
+        try {
+            server.store().table("companies").get(0).getAsJsonObject()
+                    .addProperty("appErpApiUrl", companyHost.baseUrl() + "erp_boot");
+            MainActivity main = signIn();
+            assertEquals(companyHost.baseUrl(), SharePreUtils.getInstance().getString("spBaseHttp"));
+            assertNotNull(companyHost.store().userByToken(BaseConstants.TOKEN));
+            assertNull(server.store().userByToken(BaseConstants.TOKEN));
+            assertEquals("示例科技", ((TextView) main.findViewById(R.id.mTvMyComp)).getText().toString());
+        } finally {
+            companyHost.stop();
+        }
 
+        // the app pointed at the first server again, which now lists no company
+        BaseHttp.BASE_URL = server.baseUrl();
         JsonArray companies = server.store().table("companies");
         while (companies.size() > 0) companies.remove(0);
         LoginActivity login = launch(LoginActivity.class);
@@ -132,7 +157,7 @@ public class LoginTest extends AppTestCase {
         click(login.findViewById(R.id.mBtnLogin));
         waitFor(login::isFinishing);
         next(login, MainActivity.class);
-        assertEquals("1002", SharePreUtils.getInstance().getString("spUserID"));
+        assertEquals("1002", server.store().userByToken(BaseConstants.TOKEN).get("id").getAsString());
     }
 
     /** The showing dialog that holds the view, or null. */
