@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J5 reference data, J6 update check, J7 push and unread dot, J8 company switch, J9 expired session, J10 log out. */
-public class HomeTest extends AppTestCase {
+public class SessionTest extends AppTestCase {
 
     @Test
     public void referenceDataIsLoadedAfterLogin() {
