@@ -154,7 +154,8 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void reviewRecordsFilterBySearchApproverTypeAndStatus() {
+    public void reviewRecordsFilterBySearchTimeTypeStatusAndApprover() {
+        application("001").addProperty("createTime", "2020-01-02 09:00:00");
         MainActivity main = home();
         click(main.findViewById(R.id.mLLRecordAdministrative));
         OAReviewRecordActivity record = next(main, OAReviewRecordActivity.class);
@@ -168,20 +169,9 @@ public class HomeTest extends AppTestCase {
         assertEquals(List.of("销赊出库"), rows(list));
         type(search, "");
 
-        // approver 周八 (in the chain of 用章 and 用车)
-        click(record.findViewById(R.id.mLLReviewPeople));
-        AddressBookActivity book = next(record, AddressBookActivity.class);
-        RecyclerView people = book.findViewById(R.id.mRvBookView);
-        waitFor(() -> people.getAdapter().getItemCount() == 6);
-        for (int i = 0; i < 6; i++) {
-            if ("周八".equals(text(item(people, i), R.id.mTvName))) click(item(people, i));
-        }
-        click(book.findViewById(R.id.mTvSave));
-        shadowOf(record).receiveResult(new Intent(record, AddressBookActivity.class), Activity.RESULT_OK,
-                shadowOf(book).getResultIntent());
+        pick(record.findViewById(R.id.mLLReviewTime), "最近一周");
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(List.of("用章申请", "用车申请"), rows(list));
-        assertEquals("周八", text(record.getWindow().getDecorView(), R.id.mTvReviewPeople));
+        assertEquals(List.of("销赊出库", "用车申请"), rows(list));
 
         pick(record.findViewById(R.id.mLLReviewType), "用车申请");
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -189,7 +179,6 @@ public class HomeTest extends AppTestCase {
 
         pick(record.findViewById(R.id.mLLReviewStatus), "驳回");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-
         pick(record.findViewById(R.id.mLLReviewStatus), "待审批");
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(List.of("用车申请"), rows(list));
@@ -197,6 +186,20 @@ public class HomeTest extends AppTestCase {
         CarDetailsActivity car = next(record, CarDetailsActivity.class);
         assertEquals(application("006").get("id").getAsString(), car.getIntent().getStringExtra("examineId"));
         assertEquals(1, car.getIntent().getIntExtra("index", 0));
+
+        // approver 李四 has no part in the 用车 chain
+        click(record.findViewById(R.id.mLLReviewPeople));
+        AddressBookActivity book = next(record, AddressBookActivity.class);
+        RecyclerView people = book.findViewById(R.id.mRvBookView);
+        waitFor(() -> people.getAdapter().getItemCount() == 6);
+        for (int i = 0; i < 6; i++) {
+            if ("李四".equals(text(item(people, i), R.id.mTvName))) click(item(people, i));
+        }
+        click(book.findViewById(R.id.mTvSave));
+        shadowOf(record).receiveResult(new Intent(record, AddressBookActivity.class), Activity.RESULT_OK,
+                shadowOf(book).getResultIntent());
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("李四", text(record.getWindow().getDecorView(), R.id.mTvReviewPeople));
     }
 
     @Test
