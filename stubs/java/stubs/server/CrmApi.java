@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -118,6 +117,11 @@ public class CrmApi {
         // 产品
         route(s, "crm/app/CrmProduct/updateStatus", a::productStatus);
         route(s, "crm/app/CrmProductCategory/queryList", c -> a.seedArray(c, "productCategories"));
+        // 首页待办数：到期待跟进的线索/客户，待我审核的合同/回款
+        s.counter("clueNumber", u -> a.count(LEADS, u, "due"));
+        s.counter("clientNumber", u -> a.count(CUSTOMER, u, "due"));
+        s.counter("contractNumber", u -> a.count(CONTRACT, u, "checkMine"));
+        s.counter("payBackNumber", u -> a.count(RECEIVABLES, u, "checkMine"));
     }
 
     /** 注册路由：除上传外，没有 CRM 权限的用户一律拒绝，且请求结束“正在看赎单”的状态（见 ErpApi.voucherUploaded） */
@@ -126,14 +130,17 @@ public class CrmApi {
             JsonObject u = s.store().userByToken(c.token());
             // 上传也被赎单详情（ERP）使用，不要求 CRM 权限
             if (u != null && !path.equals("crm/app/file/upload")) {
-                JsonObject auth = u.has("appAuthority") ? u.getAsJsonObject("appAuthority") : null;
-                if (auth != null && auth.has("crmAuthority") && !auth.get("crmAuthority").getAsBoolean()) {
-                    throw new ApiError(403, "您没有使用权限，请联系管理员开通");
-                }
+                if (!crmAllowed(u)) throw new ApiError(403, "您没有使用权限，请联系管理员开通");
                 ErpApi.setViewing(s.store(), str(u, "id"), null);
             }
             return h.handle(c);
         });
+    }
+
+    private static boolean crmAllowed(JsonObject u) {
+        JsonElement auth = u.get("appAuthority");
+        JsonElement f = auth != null && auth.isJsonObject() ? auth.getAsJsonObject().get("crmAuthority") : null;
+        return f == null || !f.isJsonPrimitive() || f.getAsBoolean();
     }
 
     // ---------------------------------------------------------------- 场景、字段、用户
@@ -261,11 +268,23 @@ public class CrmApi {
                 return intOf(r, "status") != 1;
             case "checkMine":
                 return intOf(r, "checkStatus") == CHECK_WAIT && intOf(r, "checkUserId") == mine;
+            case "due":
+                String next = str(r, "nextTime");
+                return owner == mine && intOf(r, "isTransform") == 0 && next != null && !next.isEmpty() && next.compareTo(now()) <= 0;
             case "received":
                 return ids(str(r, "superiorUserId")).contains(mine);
             default:
                 return true;
         }
+    }
+
+    private int count(Type t, JsonObject me, String by) {
+        if (!crmAllowed(me)) return 0;
+        int n = 0;
+        for (JsonElement e : store.table(t.table)) {
+            if (inScene(t, e.getAsJsonObject(), by, me)) n++;
+        }
+        return n;
     }
 
     private boolean matches(Type t, JsonObject r, String search) {
@@ -702,17 +721,8 @@ public class CrmApi {
     }
 
     /** 预览：appCrmFileApiUrl + "&groupAppAccessToken=…&fileUrl=<上传时返回的 url>"，返回文件本身 */
-    private Object previewFile(Call c) throws Exception {
-        String url = c.param("fileUrl");
-        if (url == null) throw new ApiError(400, "地址为空");
-        for (JsonElement e : store.table("crm.files")) {
-            String path = str(e.getAsJsonObject(), "filePath");
-            if (path != null && (url.equals(path) || url.equals(URLDecoder.decode(path, "UTF-8")))) {
-                Upload u = store.upload(path.substring(path.indexOf("files/") + 6));
-                if (u != null) return u;
-            }
-        }
-        throw new ApiError(404, "文件不存在");
+    private Object previewFile(Call c) {
+        return StandInServer.file(store.uploadByUrl(c.param("fileUrl")));
     }
 
     private static boolean isImage(String name) {

@@ -92,6 +92,20 @@ public class ErpApi {
         s.route(api + "redemptionOrder/redemptionApprove", c -> a.approve(c, REDEMPTION, "msg"));
         s.route(api + "operateApprove/list", a::approveRecords);
         s.route(api + "materialStockIn/list", a::stockIn);
+        // 首页待办数：当前节点由我审批的单据
+        s.counter("offerNumber", u -> a.todo(OFFER, u));
+        s.counter("purchaseNumber", u -> a.todo(PURCHASE, u));
+        s.counter("salesNumber", u -> a.todo(SELLER, u));
+        s.counter("redeemNumber", u -> a.todo(REDEMPTION, u));
+    }
+
+    private int todo(Kind k, JsonObject me) {
+        if (!allowed(me, k.flag)) return 0;
+        int n = 0;
+        for (JsonElement e : store.table(k.table)) {
+            if (isCurRole(me, k, e.getAsJsonObject())) n++;
+        }
+        return n;
     }
 
     // ---------------------------------------------------------------- 列表、详情
@@ -349,12 +363,14 @@ public class ErpApi {
 
     /** 用户记录带 appAuthority.erpAuthority 时按其开关限制 */
     private static void checkFlag(JsonObject me, String flag) throws ApiError {
+        if (!allowed(me, flag)) throw new ApiError(403, "您没有使用权限，请联系管理员开通");
+    }
+
+    private static boolean allowed(JsonObject me, String flag) {
         JsonElement auth = me.get("appAuthority");
-        if (auth == null || !auth.isJsonObject()) return;
-        JsonElement erp = auth.getAsJsonObject().get("erpAuthority");
-        if (erp == null || !erp.isJsonObject()) return;
-        JsonElement f = erp.getAsJsonObject().get(flag);
-        if (f != null && f.isJsonPrimitive() && !f.getAsBoolean()) throw new ApiError(403, "您没有使用权限，请联系管理员开通");
+        JsonElement erp = auth != null && auth.isJsonObject() ? auth.getAsJsonObject().get("erpAuthority") : null;
+        JsonElement f = erp != null && erp.isJsonObject() ? erp.getAsJsonObject().get(flag) : null;
+        return f == null || !f.isJsonPrimitive() || f.getAsBoolean();
     }
 
     // ---------------------------------------------------------------- 赎单凭证
