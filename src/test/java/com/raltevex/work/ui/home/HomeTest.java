@@ -2,9 +2,9 @@ package com.raltevex.work.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
