@@ -40,16 +40,27 @@ public class SessionTest extends AppTestCase {
     @Test
     public void referenceDataIsLoadedAfterLogin() {
         BaseConstants.mBumList.clear();
-        BaseConstants.mDictMainList.clear();
         BaseConstants.mJobTypeList.clear();
         BaseConstants.mDictMeetingTypeList.clear();
+        BaseConstants.mCrmCluesList.clear();
+        BaseConstants.mContractCoutomerList.clear();
+        BaseConstants.mDailySceneList.clear();
+        BaseConstants.SCENE_ID.SCENE_CUSTOMER_RECEIVABLE_3 = 0;
         signIn();
-        waitFor(() -> BaseConstants.mBumList.size() > 0 && BaseConstants.mDictMainList.size() > 0
-                && BaseConstants.mJobTypeList.size() > 0 && BaseConstants.mDictMeetingTypeList.size() > 0);
-        JsonArray dict = server.store().seed().getAsJsonObject("dicts").getAsJsonArray("oa_recruit_type");
-        assertEquals(dict.size(), BaseConstants.mJobTypeList.size());
-        assertEquals(dict.get(0).getAsJsonObject().get("text").getAsString(), BaseConstants.mJobTypeList.get(0).title);
+        waitFor(() -> BaseConstants.mBumList.size() > 0 && BaseConstants.mJobTypeList.size() > 0
+                && BaseConstants.mDictMeetingTypeList.size() > 0 && BaseConstants.mCrmCluesList.size() > 0
+                && BaseConstants.mContractCoutomerList.size() > 0 && BaseConstants.mDailySceneList.size() > 0
+                && BaseConstants.SCENE_ID.SCENE_CUSTOMER_RECEIVABLE_3 != 0);
+        JsonObject seed = server.store().seed();
+        JsonArray recruit = seed.getAsJsonObject("dicts").getAsJsonArray("oa_recruit_type");
+        assertEquals(recruit.size(), BaseConstants.mJobTypeList.size());
+        assertEquals(recruit.get(0).getAsJsonObject().get("text").getAsString(), BaseConstants.mJobTypeList.get(0).title);
         assertTrue(BaseConstants.mBumList.get(0).children.size() > 0);
+        JsonObject crm = seed.getAsJsonObject("crm");
+        assertEquals(crm.getAsJsonObject("fields").getAsJsonArray("1").size(), BaseConstants.mCrmCluesList.size());
+        // receivable scenes: entries 1 to 3 of type 7
+        assertEquals(704, BaseConstants.SCENE_ID.SCENE_CUSTOMER_RECEIVABLE_3);
+        assertEquals("全部日报", BaseConstants.mDailySceneList.get(0).name);
     }
 
     @Test
