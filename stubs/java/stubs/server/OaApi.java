@@ -65,6 +65,8 @@ public class OaApi {
         });
         s.route(P + "api/user/getCasToken", c -> {
             JsonObject me = c.user();
+            // 只有绑定了统一认证（openId）的账号才能换取切换公司的令牌
+            if (str(me, "openId") == null || str(me, "openId").isEmpty()) throw new ApiError(403, "账号未绑定统一认证");
             String t = UUID.randomUUID().toString().replace("-", "");
             casTokens.put(t, str(me, "id"));
             JsonObject o = new JsonObject();

@@ -428,12 +428,13 @@ public class MainActivity extends BaseActivity {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(MessageEvent message) {
-        // Type 1001 opens the login page and finishes this activity. All other event types are
-        // ignored here.
+        // Type 1001 opens the login page and finishes this activity. Other event types go on to
+        // BaseActivity (failure toasts, hiding the company switch after a refused CAS token).
         if (message.type == 1001) {//收到重新登录消息，跳转登录页面
             launcherActivity(LoginActivity.class);
             finish();
         }
+        super.onBaseEvent(message);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.raltevex.work.ui.main;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,10 @@ import com.raltevex.lib_base.utils.SharePreUtils;
 import com.raltevex.work.AppTestCase;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,6 +117,7 @@ public class SessionTest extends AppTestCase {
         server.store().table("companies").add(other);
 
         MainActivity main = signIn();
+        destroyFinished();
         // the exchange at start (getCasToken, groupCasLogin) has ended when no loading dialog shows
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         String before = BaseConstants.TOKEN;
@@ -126,6 +133,13 @@ public class SessionTest extends AppTestCase {
         assertEquals("1001", server.store().userByToken(BaseConstants.TOKEN).get("id").getAsString());
         assertEquals("示例物流", ((TextView) main.findViewById(R.id.mTvMyComp)).getText().toString());
         assertEquals("2", SharePreUtils.getInstance().getString("spCompanyId"));
+
+        // the account loses its single sign-on binding: the server refuses the next exchange
+        server.store().user("1001").addProperty("openId", "");
+        click(select);
+        tap(item(dialog().findViewById(R.id.mRvList), 0));
+        waitForToast("没有权限");
+        waitFor(() -> select.getVisibility() == View.GONE);
     }
 
     @Test
@@ -153,5 +167,17 @@ public class SessionTest extends AppTestCase {
         assertEquals("", SharePreUtils.getInstance().getString("spToken"));
         assertEquals("", SharePreUtils.getInstance().getString("spBaseHttp"));
         assertNotEquals("", SharePreUtils.getInstance().getString("spUserData"));
+    }
+
+    /** Destroys the screens that have finished (here the login screen), as Android does once the next one shows. */
+    private static void destroyFinished() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (!a.isFinishing()) continue;
+            instrumentation.callActivityOnPause(a);
+            instrumentation.callActivityOnStop(a);
+            instrumentation.callActivityOnDestroy(a);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
