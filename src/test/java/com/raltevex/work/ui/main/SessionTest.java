@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.raltevex.lib_base.base.BaseApp;
 import com.raltevex.lib_base.base.BaseConstants;
@@ -28,7 +29,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 import stubs.server.Upload;
@@ -64,8 +67,12 @@ public class SessionTest extends AppTestCase {
         assertTrue(BaseConstants.mBumList.get(0).children.size() > 0);
         JsonObject crm = seed.getAsJsonObject("crm");
         assertEquals(crm.getAsJsonObject("fields").getAsJsonArray("1").size(), BaseConstants.mCrmCluesList.size());
-        // receivable scenes: entries 1 to 3 of type 7
-        assertEquals(704, BaseConstants.SCENE_ID.SCENE_CUSTOMER_RECEIVABLE_3);
+        // receivable scenes: entries 1 to 3 of the server's type-7 list
+        List<Integer> receivableScenes = new ArrayList<>();
+        for (JsonElement e : crm.getAsJsonArray("scenes")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == 7) receivableScenes.add(e.getAsJsonObject().get("sceneId").getAsInt());
+        }
+        assertEquals((int) receivableScenes.get(3), BaseConstants.SCENE_ID.SCENE_CUSTOMER_RECEIVABLE_3);
         assertEquals("全部日报", BaseConstants.mDailySceneList.get(0).name);
     }
 
