@@ -1,0 +1,155 @@
+package com.raltevex.work.ui.office;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.raltevex.lib_base.base.BaseConstants;
+import com.raltevex.work.AppTestCase;
+import com.raltevex.work.MainActivity;
+import com.raltevex.work.R;
+import com.raltevex.work.ui.office.administrative.chapter.ChapterActivity;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Screen steps shared by the OA flow tests: the work-bench grid, the seal form, the people pickers. */
+abstract class OaScreens extends AppTestCase {
+
+    /** Lays the whole window out on a tall screen, so lists build every row. */
+    static View layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        return root;
+    }
+
+    static View layout(Activity activity) {
+        return layout(activity.getWindow().getDecorView());
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static TextView text(View root, String text) {
+        TextView view = findText(layout(root), text);
+        assertNotNull("no view shows " + text, view);
+        return view;
+    }
+
+    /** Clicks the nearest clickable view around the text. */
+    static void clickText(View root, String text) {
+        View view = text(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        click(view);
+    }
+
+    /** Opens a work-bench item from the home screen's 工作台 tab. */
+    static <T extends Activity> T workbench(MainActivity main, String item, Class<T> cls) {
+        click(main.findViewById(R.id.mLLPlatform));
+        clickText(main.getWindow().getDecorView(), item);
+        return next(main, cls);
+    }
+
+    /** Opens the activity the given one started for a result. */
+    static <T extends Activity> T nextForResult(Activity from, Class<T> cls) {
+        return next(from, cls);
+    }
+
+    /** Hands a finished picker's result back to the screen that started it. */
+    static void returnTo(Activity caller, Activity picker) {
+        assertTrue("picker still open", picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** Taps the people named in a picker list (AddressBookActivity / HistoryAddressBookActivity) and saves. */
+    static void pick(Activity picker, String... names) {
+        RecyclerView list = picker.findViewById(R.id.mRvBookView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (String name : names) {
+            boolean found = false;
+            for (int i = 0; i < list.getAdapter().getItemCount() && !found; i++) {
+                View row = item(list, i);
+                if (name.equals(((TextView) row.findViewById(R.id.mTvName)).getText().toString())) {
+                    click(row);
+                    found = true;
+                }
+            }
+            assertTrue("no " + name + " in the list", found);
+        }
+        click(picker.findViewById(R.id.mTvSave));
+    }
+
+    /** The row view of a step (group) in a process list: the expanded child below the group. */
+    static View stepRow(View processLayout, int group) {
+        ExpandableListView list = processLayout.findViewById(R.id.mExpandList);
+        layout(processLayout.getRootView());
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, 0));
+        return list.getChildAt(flat - list.getFirstVisiblePosition());
+    }
+
+    /** Opens the seal form (用章) from the work-bench, once its default flow has loaded. */
+    ChapterActivity sealForm(MainActivity main) {
+        waitFor(() -> !BaseConstants.mDictMainList.isEmpty() && !BaseConstants.mDictSealList.isEmpty());
+        ChapterActivity form = workbench(main, "用章", ChapterActivity.class);
+        waitFor(() -> ((ViewGroup) form.findViewById(R.id.mLlProcess)).getChildCount() > 0
+                && ((ExpandableListView) form.findViewById(R.id.mExpandList)).getExpandableListAdapter().getGroupCount() > 0);
+        return form;
+    }
+
+    /** Fills the seal form's required fields through its own pickers and text boxes. */
+    static void fillSealForm(ChapterActivity form, String subject, String count) {
+        click(form.findViewById(R.id.mLLSelectMain));
+        clickText(dialog().getWindow().getDecorView(), subject);
+        click(form.findViewById(R.id.mLLSelectType));
+        clickText(dialog().getWindow().getDecorView(), "公章");
+        click(form.findViewById(R.id.mLLSelectDate));
+        click(((android.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        type(form.findViewById(R.id.mEtUnit), "示例贸易有限公司");
+        type(form.findViewById(R.id.mEtFileName), "年度合同");
+        type(form.findViewById(R.id.mEtCount), count);
+        type(form.findViewById(R.id.mEtReason), "合同盖章");
+        type(form.findViewById(R.id.mEtNo), "YZ-01");
+    }
+
+    /** The stored applications of a form code, oldest first. */
+    List<JsonObject> applications(String code) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.store().table("oaExamines")) {
+            if (code.equals(e.getAsJsonObject().get("code").getAsString())) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static String plainToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Intent started(Activity from) {
+        return shadowOf(from).peekNextStartedActivity();
+    }
+}
