@@ -1,20 +1,33 @@
 package com.raltevex.work.ui.office;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.raltevex.work.R;
+import com.raltevex.work.ui.common.PreviewFileActivity;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterActivity;
+import com.raltevex.work.ui.office.administrative.chapter.ChapterDetailsActivity;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterHistoryActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The applicant's side of the shared OA flow (J23–J26, J29–J31), on the seal form 用章 (001). */
 public class OaFlowTest extends OaScreens {
@@ -47,6 +60,7 @@ public class OaFlowTest extends OaScreens {
 
         fillSealForm(form, "示例科技有限公司", "2");
         click(form.findViewById(R.id.mTvCommit));
+        waitFor(form::isFinishing);
         waitForToast("申请成功");
         assertEquals(2, next(form, ChapterHistoryActivity.class).getIntent().getIntExtra("intValue", 0));
 
@@ -57,6 +71,163 @@ public class OaFlowTest extends OaScreens {
         assertEquals("王五", operators(steps.get(0).getAsJsonObject()));
         assertEquals("周八", operators(steps.get(1).getAsJsonObject()));
         assertEquals("1004", app.get("copyUserJson").getAsString());
+    }
+
+    @Test
+    public void attachesFilesAndPreviewsThem() throws Exception {
+        ChapterActivity form = sealForm(signIn());
+        View files = ((ViewGroup) form.findViewById(R.id.mLLFiles)).getChildAt(0);
+        attach(form, files, "草稿.pdf", "draft");
+        attach(form, files, "合同.pdf", "%PDF-1.4 contract");
+        RecyclerView list = files.findViewById(R.id.mRvFiles);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // × on 附件1 drops the draft; the contract becomes 附件1.
+        click(item(list, 0).findViewById(R.id.mIvDel));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("附件1", ((TextView) item(list, 0).findViewById(R.id.mIvFile)).getText().toString());
+
+        // Tapping it opens the OA preview (J109) of the uploaded file.
+        click(item(list, 0));
+        Intent preview = shadowOf(form).getNextStartedActivity();
+        assertEquals(PreviewFileActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(PreviewFileActivity.OA_TYPE, preview.getIntExtra("type", 0));
+        String url = preview.getStringExtra("url");
+        assertEquals("%PDF-1.4 contract", new String(server.store().uploadByUrl(url).data, StandardCharsets.UTF_8));
+
+        fillSealForm(form, "示例科技有限公司", "1");
+        click(form.findViewById(R.id.mTvCommit));
+        waitFor(form::isFinishing);
+        waitForToast("申请成功");
+        List<JsonObject> apps = applications("001");
+        assertEquals(url, apps.get(apps.size() - 1).get("fileUrl").getAsString());
+    }
+
+    @Test
+    public void browsesApplicationsByTab() {
+        ChapterActivity form = sealForm(signIn());
+        click(form.findViewById(R.id.mLLBarRight));
+        ChapterHistoryActivity history = next(form, ChapterHistoryActivity.class);
+        // 李四's seal application copies me: it is under 抄送我的, pending.
+        View row = item(tab(history, "抄送我的", 3), 0);
+        assertEquals("待审批", textOf(row, R.id.mTvStatus));
+        assertEquals("李四", textOf(row, R.id.mTvValue1));
+        assertEquals("示例科技有限公司", textOf(row, R.id.mTvValue2));
+        assertEquals("2024-04-02", textOf(row, R.id.mTvValue3));
+        click(row);
+        ChapterDetailsActivity details = next(history, ChapterDetailsActivity.class);
+        assertEquals(4, details.getIntent().getIntExtra("index", 0));
+        waitFor(() -> "采购合同".equals(textOf(details.getWindow().getDecorView(), R.id.mTvFileName)));
+    }
+
+    @Test
+    public void cancelsOneOfMyApplications() {
+        ChapterHistoryActivity history = submitSeal(signIn(), "示例科技有限公司", "1");
+        String id = applications("001").get(1).get("id").getAsString();
+        RecyclerView mine = tab(history, "我的申请", 2);
+        View row = item(mine, 0);
+        assertEquals("张三", textOf(row, R.id.mTvValue1));
+        click(row.findViewById(R.id.mTvCancelRecord));
+        confirm();
+        waitFor(() -> mine.getAdapter().getItemCount() == 0);
+        assertNull(application(id));
+    }
+
+    @Test
+    public void showsDetailsAndProgressOfMyApplication() {
+        ChapterHistoryActivity history = submitSeal(signIn(), "示例贸易有限公司", "3");
+        click(item(tab(history, "我的申请", 2), 0));
+        ChapterDetailsActivity details = next(history, ChapterDetailsActivity.class);
+        View screen = details.getWindow().getDecorView();
+        waitFor(() -> ((ViewGroup) details.findViewById(R.id.mLlProcess)).getChildCount() > 0
+                && "3".equals(textOf(screen, R.id.mTvCount)));
+        assertEquals("示例贸易有限公司", textOf(screen, R.id.mTvMain));
+        assertEquals("公章", textOf(screen, R.id.mTvType));
+        View process = ((ViewGroup) details.findViewById(R.id.mLlProcess)).getChildAt(0);
+        text(process, "部门负责人审批");
+        text(process, "总经理审批");
+        text(stepRow(process, 0), "李四");
+        text(stepRow(process, 1), "周八");
+        // My own pending application: remind and withdraw, no approval panel; 我的申请 hides the reminders.
+        assertEquals(View.VISIBLE, details.findViewById(R.id.mTvRemindHandle).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.mTvCancle).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.mLLOA).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.mLlRemind).getVisibility());
+    }
+
+    @Test
+    public void remindsTheApprover() {
+        ChapterDetailsActivity details = myPendingDetails();
+        click(details.findViewById(R.id.mTvRemindHandle));
+        waitFor(() -> "催办成功".equals(plainToast()));
+        assertTrue(noticeTitles("1002").contains("催办：用章申请"));
+    }
+
+    @Test
+    public void withdrawsAPendingApplication() {
+        ChapterDetailsActivity details = myPendingDetails();
+        click(details.findViewById(R.id.mTvCancle));
+        waitFor(details::isFinishing);
+        assertEquals("撤销成功", plainToast());
+        assertEquals(4, applications("001").get(1).get("taskStatus").getAsInt());
+    }
+
+    @Test
+    public void resubmitsAWithdrawnApplication() {
+        ChapterDetailsActivity details = myPendingDetails();
+        click(details.findViewById(R.id.mTvCancle));
+        waitFor(details::isFinishing);
+        // Opened again, the withdrawn application offers 重新发起 only.
+        ChapterDetailsActivity again = launch(ChapterDetailsActivity.class, details.getIntent());
+        waitFor(() -> again.findViewById(R.id.mTvCancle).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.mTvCommitAgin).getVisibility());
+        click(again.findViewById(R.id.mTvCommitAgin));
+        ChapterActivity form = next(again, ChapterActivity.class);
+        assertEquals(2, form.getIntent().getIntExtra("from", 0));
+        waitFor(() -> "3".equals(textOf(form.getWindow().getDecorView(), R.id.mEtCount)));
+        assertEquals("示例贸易有限公司", textOf(form.getWindow().getDecorView(), R.id.mTvMain));
+        assertEquals(View.GONE, form.findViewById(R.id.mTvBarRight).getVisibility());
+
+        click(form.findViewById(R.id.mTvCommit));
+        waitFor(form::isFinishing);
+        List<JsonObject> apps = applications("001");
+        assertEquals(3, apps.size());
+        JsonObject resubmitted = apps.get(2);
+        assertEquals(1, resubmitted.get("taskStatus").getAsInt());
+        assertEquals("示例贸易有限公司", resubmitted.get("useSubjectId_dictText").getAsString());
+        assertEquals(3, resubmitted.get("useSealNumber").getAsInt());
+        assertEquals("YZ-01", resubmitted.get("registerId").getAsString());
+        assertEquals("李四", operators(resubmitted.getAsJsonObject("_flow").getAsJsonArray("steps").get(0).getAsJsonObject()));
+    }
+
+    /** Submits a seal application (示例贸易有限公司, 3 times) and opens its details from 我的申请. */
+    private ChapterDetailsActivity myPendingDetails() {
+        ChapterHistoryActivity history = submitSeal(signIn(), "示例贸易有限公司", "3");
+        click(item(tab(history, "我的申请", 2), 0));
+        ChapterDetailsActivity details = next(history, ChapterDetailsActivity.class);
+        waitFor(() -> "3".equals(textOf(details.getWindow().getDecorView(), R.id.mTvCount)));
+        return details;
+    }
+
+    private List<String> noticeTitles(String userId) {
+        List<String> titles = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : server.store().table("notices")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.has("_to") && userId.equals(m.get("_to").getAsString())) titles.add(m.get("titile").getAsString());
+        }
+        return titles;
+    }
+
+    /** Picks a file in the system chooser the attachment block opens, and waits for its upload. */
+    private static void attach(ChapterActivity form, View files, String name, String content) throws Exception {
+        File file = new File(form.getCacheDir(), name);
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        click(files.findViewById(R.id.mTvUpload));
+        Intent chooser = shadowOf(form).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        int before = ((RecyclerView) files.findViewById(R.id.mRvFiles)).getAdapter().getItemCount();
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitForToast("上传成功");
+        waitFor(() -> ((RecyclerView) files.findViewById(R.id.mRvFiles)).getAdapter().getItemCount() == before + 1);
     }
 
     private static String operators(JsonObject step) {

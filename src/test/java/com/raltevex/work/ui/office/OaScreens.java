@@ -1,13 +1,19 @@
 package com.raltevex.work.ui.office;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,12 +22,14 @@ import com.raltevex.work.AppTestCase;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterActivity;
+import com.raltevex.work.ui.office.administrative.chapter.ChapterHistoryActivity;
 
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,12 +136,47 @@ abstract class OaScreens extends AppTestCase {
         click(form.findViewById(R.id.mLLSelectType));
         clickText(dialog().getWindow().getDecorView(), "公章");
         click(form.findViewById(R.id.mLLSelectDate));
-        click(((android.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        confirm();
         type(form.findViewById(R.id.mEtUnit), "示例贸易有限公司");
         type(form.findViewById(R.id.mEtFileName), "年度合同");
         type(form.findViewById(R.id.mEtCount), count);
         type(form.findViewById(R.id.mEtReason), "合同盖章");
         type(form.findViewById(R.id.mEtNo), "YZ-01");
+    }
+
+    /** Submits a filled seal form and returns the history screen it opens (tab 我的申请). */
+    ChapterHistoryActivity submitSeal(MainActivity main, String subject, String count) {
+        ChapterActivity form = sealForm(main);
+        fillSealForm(form, subject, count);
+        click(form.findViewById(R.id.mTvCommit));
+        waitFor(form::isFinishing);
+        return next(form, ChapterHistoryActivity.class);
+    }
+
+    /** Switches a history screen to a tab by its title and returns that tab's list. */
+    static RecyclerView tab(FragmentActivity history, String title, int position) {
+        clickText(history.getWindow().getDecorView(), title);
+        ViewPager pager = history.findViewById(R.id.vpPager);
+        assertEquals(position, pager.getCurrentItem());
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        return page.getView().findViewById(R.id.rvList);
+    }
+
+    /** Confirms the latest AlertDialog (确定). */
+    static void confirm() {
+        click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    static String textOf(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The stored application with this id. */
+    JsonObject application(String id) {
+        for (JsonElement e : server.store().table("oaExamines")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The stored applications of a form code, oldest first. */

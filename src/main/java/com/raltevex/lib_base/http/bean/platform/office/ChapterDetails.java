@@ -10,6 +10,7 @@ public class ChapterDetails {
     public String applicantUserBum_dictText;
     public String applicantUserId;
     public String applicantUserId_dictText;
+    public int useSubjectId;
     public String useSubjectId_dictText;
     public String useSealTime;
     public int sealType;

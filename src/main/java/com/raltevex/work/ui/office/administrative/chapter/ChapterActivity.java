@@ -490,8 +490,8 @@ public class ChapterActivity extends BaseActivity {
         mEtCount.setText(String.valueOf(chapterDetails.useSealNumber));
         mEtReason.setText(chapterDetails.useSealReason);
         mEtDesc.setText(chapterDetails.remark);
-        mMainBean.value = chapterDetails.useSealNumber;
-        mMainBean.title = chapterDetails.useSealNumber_dictText;
+        mMainBean.value = chapterDetails.useSubjectId;
+        mMainBean.title = chapterDetails.useSubjectId_dictText;
 
         mTypeBean.value = chapterDetails.sealType;
         mTypeBean.title = chapterDetails.sealType_dictText;
