@@ -30,8 +30,8 @@ public abstract class BaseOaDetailsActivity extends BaseActivity {
     protected int status;
     //入口：1 待办审批、2 消息、其他为历史列表的页签
     protected int index;
-    //转交人id，选人后由子类写入
-    protected String transId = "";
+    //转交人id，选人后由子类写入，ProcessDetailsLayout 删除转交人时清空
+    public String transId = "";
     //转交的流程步骤位置
     protected int detailsGroupPos;
     protected int detailsChildPos;

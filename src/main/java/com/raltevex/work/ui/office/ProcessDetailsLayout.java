@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import com.raltevex.lib_base.base.BaseOaDetailsActivity;
 import com.raltevex.lib_base.http.bean.common.GetProgress;
 import com.raltevex.lib_base.utils.CommonUtils;
 import com.raltevex.lib_base.view.CustomExpandableListView;
@@ -72,10 +73,12 @@ public class ProcessDetailsLayout extends LinearLayout {
 
             @Override
             public void onRemove(int groupPos, int position) {
-                // Clears the transfer on that step operator and then rebuilds all groups through
-                // setData so the change is shown. The data must already have been set.
+                // Clears the transfer on that step operator and in the details screen, then rebuilds
+                // all groups through setData so the change is shown. The data must already have
+                // been set.
                 data.taskStepList.get(groupPos).stepOperatorList.get(position).transName = "";
                 data.taskStepList.get(groupPos).stepOperatorList.get(position).transId = "";
+                if (activity instanceof BaseOaDetailsActivity) ((BaseOaDetailsActivity) activity).transId = "";
                 setData(data);
             }
         });
