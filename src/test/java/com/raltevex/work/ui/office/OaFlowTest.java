@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
 import com.raltevex.work.ui.common.PreviewFileActivity;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterActivity;
@@ -20,11 +21,14 @@ import com.raltevex.work.ui.office.administrative.chapter.ChapterHistoryActivity
 import org.junit.Test;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +75,37 @@ public class OaFlowTest extends OaScreens {
         assertEquals("王五", operators(steps.get(0).getAsJsonObject()));
         assertEquals("周八", operators(steps.get(1).getAsJsonObject()));
         assertEquals("1004", app.get("copyUserJson").getAsString());
+    }
+
+    @Test
+    public void stepPickerKeepsEachPersonOnceAndRemovesByPosition() {
+        ChapterActivity form = sealForm(signIn());
+        View process = ((ViewGroup) form.findViewById(R.id.mLlProcess)).getChildAt(0);
+        click(stepRow(process, 0).findViewById(R.id.mRlContent));
+        HistoryAddressBookActivity history = next(form, HistoryAddressBookActivity.class);
+        click(history.findViewById(R.id.mTvSave));
+        waitForToast("请选择");
+        assertFalse(history.isFinishing());
+        click(history.findViewById(R.id.layout_all_user));
+        AddressBookActivity all = next(history, AddressBookActivity.class);
+        pick(all, "李四", "孙七");
+        returnTo(history, all);
+        returnTo(form, history);
+        assertEquals("[李四, 孙七]", names(stepRow(process, 0)).toString());
+        // × on the second person removes 孙七, not 李四.
+        click(((View) text(stepRow(process, 0), "孙七").getParent()).findViewById(R.id.mIvDel));
+        assertEquals("[李四]", names(stepRow(process, 0)).toString());
+    }
+
+    /** The people shown in a step row of the form's process block. */
+    private static List<String> names(View stepRow) {
+        RecyclerView people = stepRow.findViewById(R.id.mRvStepUser);
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < people.getChildCount(); i++) {
+            TextView name = people.getChildAt(i).findViewById(R.id.mTvName);
+            if (name != null) out.add(name.getText().toString());
+        }
+        return out;
     }
 
     @Test
@@ -197,6 +232,45 @@ public class OaFlowTest extends OaScreens {
         assertEquals(3, resubmitted.get("useSealNumber").getAsInt());
         assertEquals("YZ-01", resubmitted.get("registerId").getAsString());
         assertEquals("李四", operators(resubmitted.getAsJsonObject("_flow").getAsJsonArray("steps").get(0).getAsJsonObject()));
+    }
+
+    @Test
+    public void onceTheApproversActTheApplicationCanNoLongerBeCancelledOrWithdrawn() throws Exception {
+        MainActivity main = signIn();
+        submitSeal(main, "示例贸易有限公司", "3");
+        String id = applications("001").get(1).get("id").getAsString();
+        examineAs("1002", id, 1);
+        // 李四 agreed: 我的申请 no longer offers 取消, and the progress shows his step done.
+        ChapterActivity form = sealForm(main);
+        click(form.findViewById(R.id.mLLBarRight));
+        ChapterHistoryActivity history = next(form, ChapterHistoryActivity.class);
+        View row = item(tab(history, "我的申请", 2), 0);
+        assertEquals("待审批", textOf(row, R.id.mTvStatus));
+        assertEquals(View.GONE, row.findViewById(R.id.mTvCancelRecord).getVisibility());
+        click(row);
+        ChapterDetailsActivity details = next(history, ChapterDetailsActivity.class);
+        waitFor(() -> ((ViewGroup) details.findViewById(R.id.mLlProcess)).getChildCount() > 0);
+        View process = ((ViewGroup) details.findViewById(R.id.mLlProcess)).getChildAt(0);
+        assertEquals("· 已同意", textOf((View) text(process, "部门负责人审批").getParent(), R.id.mTvStatus));
+        // 周八 rejects while my screen is open: withdrawing now shows the server's refusal and keeps the screen.
+        examineAs("1006", id, 2);
+        click(details.findViewById(R.id.mTvCancle));
+        waitForToast("该申请不在审批中，不能撤销");
+        assertFalse(details.isFinishing());
+        assertEquals(3, application(id).get("taskStatus").getAsInt());
+    }
+
+    /** Another user approves (1) or rejects (2) through the server's API, as their own app would. */
+    private void examineAs(String userId, String examineId, int stepStatus) throws Exception {
+        String token = server.store().login(server.store().user(userId));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "oa_boot/app/api/taskStep/submitDefinitionTask").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+        c.setRequestProperty("groupAppAccessToken", token);
+        c.getOutputStream().write(("{\"examineId\":\"" + examineId + "\",\"remark\":\"\",\"stepStatus\":" + stepStatus + "}")
+                .getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
     }
 
     /** Submits a seal application (示例贸易有限公司, 3 times) and opens its details from 我的申请. */
