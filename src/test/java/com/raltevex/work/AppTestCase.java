@@ -58,8 +58,11 @@ public abstract class AppTestCase {
     protected MainActivity signIn() {
         SharePreUtils.getInstance().putInt("isFirst", 1);
         LoginActivity login = launch(LoginActivity.class);
-        waitFor(() -> login.findViewById(R.id.mRlSelectCompany).getVisibility() == View.VISIBLE);
-        click(login.findViewById(R.id.mRlSelectCompany));
+        // the company row is visible before the list arrives; its dialog exists only once the list has loaded
+        waitFor(() -> {
+            click(login.findViewById(R.id.mRlSelectCompany));
+            return dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.mRvList) != null;
+        });
         tap(item(dialog().findViewById(R.id.mRvList), 0));
         type(login.findViewById(R.id.mEtUserName), "zhangsan");
         type(login.findViewById(R.id.mEtPassword), "123456");
