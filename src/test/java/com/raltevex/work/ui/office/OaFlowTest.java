@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
@@ -25,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -53,9 +55,9 @@ public class OaFlowTest extends OaScreens {
 
         // The copy step (last group): 王五 is now in my approval history; copy to 赵六 from all users.
         click(stepRow(process, 2).findViewById(R.id.mRlContent));
-        history = next(form, HistoryAddressBookActivity.class);
-        HistoryAddressBookActivity h = history;
-        waitFor(() -> findText(layout(h), "王五") != null);
+        HistoryAddressBookActivity recent = next(form, HistoryAddressBookActivity.class);
+        waitFor(() -> findText(layout(recent), "王五") != null);
+        history = recent;
         click(history.findViewById(R.id.layout_all_user));
         all = next(history, AddressBookActivity.class);
         pick(all, "赵六");
@@ -100,7 +102,7 @@ public class OaFlowTest extends OaScreens {
     /** The people shown in a step row of the form's process block. */
     private static List<String> names(View stepRow) {
         RecyclerView people = stepRow.findViewById(R.id.mRvStepUser);
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < people.getChildCount(); i++) {
             TextView name = people.getChildAt(i).findViewById(R.id.mTvName);
             if (name != null) out.add(name.getText().toString());
@@ -283,8 +285,8 @@ public class OaFlowTest extends OaScreens {
     }
 
     private List<String> noticeTitles(String userId) {
-        List<String> titles = new java.util.ArrayList<>();
-        for (com.google.gson.JsonElement e : server.store().table("notices")) {
+        List<String> titles = new ArrayList<>();
+        for (JsonElement e : server.store().table("notices")) {
             JsonObject m = e.getAsJsonObject();
             if (m.has("_to") && userId.equals(m.get("_to").getAsString())) titles.add(m.get("titile").getAsString());
         }
@@ -306,7 +308,7 @@ public class OaFlowTest extends OaScreens {
 
     private static String operators(JsonObject step) {
         StringBuilder names = new StringBuilder();
-        for (com.google.gson.JsonElement e : step.getAsJsonArray("stepOperatorList")) {
+        for (JsonElement e : step.getAsJsonArray("stepOperatorList")) {
             if (names.length() > 0) names.append(",");
             names.append(e.getAsJsonObject().get("operatorUserNames").getAsString());
         }

@@ -3,7 +3,6 @@ package com.raltevex.work.ui.office;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -80,11 +79,6 @@ abstract class OaScreens extends AppTestCase {
         click(main.findViewById(R.id.mLLPlatform));
         clickText(main.getWindow().getDecorView(), item);
         return next(main, cls);
-    }
-
-    /** Opens the activity the given one started for a result. */
-    static <T extends Activity> T nextForResult(Activity from, Class<T> cls) {
-        return next(from, cls);
     }
 
     /** Hands a finished picker's result back to the screen that started it. */
@@ -190,9 +184,5 @@ abstract class OaScreens extends AppTestCase {
 
     static String plainToast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static Intent started(Activity from) {
-        return shadowOf(from).peekNextStartedActivity();
     }
 }
