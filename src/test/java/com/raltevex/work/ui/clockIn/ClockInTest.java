@@ -1,0 +1,74 @@
+package com.raltevex.work.ui.clockIn;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.MapView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.raltevex.work.AppTestCase;
+import com.raltevex.work.MainActivity;
+import com.raltevex.work.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ClockInTest extends AppTestCase {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void clocksInWithPhotoAndPlaceThenShowsItInHistoryAndOnTheMap() {
+        MainActivity main = signIn();
+        click(main.findViewById(R.id.mLLKCard));
+        ClockInMainActivity clock = next(main, ClockInMainActivity.class);
+        waitFor(() -> text(clock, R.id.mTvCount).equals("第1次拍照打卡"));
+        assertEquals("在人民广场附近", text(clock, R.id.mTvAddressName));
+
+        click(clock.findViewById(R.id.mTvDesc));
+        type(dialog().findViewById(R.id.mEtDesc), "拜访客户");
+        click(dialog().findViewById(R.id.mTvConfirm));
+        assertEquals("备注：拜访客户", text(clock, R.id.mTvDesc));
+
+        click(clock.findViewById(R.id.mLlClockIn));
+        waitFor(() -> clock.findViewById(R.id.mLlOnClockInLayout).getVisibility() == View.VISIBLE);
+        assertEquals("拜访客户", text(clock, R.id.mTvSuccessDesc));
+        assertTrue(text(clock, R.id.mTvSuccessAddress).startsWith("在人民广场附近("));
+
+        JsonArray signs = server.store().table("signInfos");
+        assertEquals(1, signs.size());
+        JsonObject sign = signs.get(0).getAsJsonObject();
+        assertEquals("拜访客户", sign.get("remark").getAsString());
+        assertEquals("在人民广场附近", sign.get("signAddress").getAsString());
+        assertEquals(31.236305, sign.get("signLat").getAsDouble(), 1e-6);
+        assertTrue(server.store().uploadByUrl(sign.get("imgUrl").getAsString()) != null);
+
+        // J21: the history lists it under its date; J22: a row opens it on the map
+        click(clock.findViewById(R.id.mLLBarRight));
+        ClockInRecordActivity record = next(clock, ClockInRecordActivity.class);
+        RecyclerView list = record.findViewById(R.id.rvList);
+        View row = item(list, 1);
+        assertEquals(sign.get("createTime").getAsString().substring(0, 10), text(item(list, 0), R.id.mTvDate));
+        assertEquals("在人民广场附近", text(row, R.id.mTvAddressName));
+        click(row);
+        ClockInDetailsActivity details = next(record, ClockInDetailsActivity.class);
+        waitFor(() -> text(details, R.id.mTvDesc).equals("拜访客户"));
+        assertEquals("在人民广场附近", text(details, R.id.mTvAddressName));
+        MapView map = details.findViewById(R.id.mMapView);
+        assertEquals(1, map.getMap().getOverlays().size());
+        assertEquals(121.480237, map.getMap().getMapStatus().target.longitude, 1e-6);
+    }
+}
