@@ -6,6 +6,8 @@ package com.baidu.location;
 public class BDLocation {
     /** locType of a successful network fix, the only one the app takes as success. */
     public static final int TypeNetWorkLocation = 161;
+    /** locType of a failed fix (no usable location source or permission). */
+    public static final int TypeCriteriaException = 62;
 
     private final int locType;
     private final double latitude;

@@ -4,7 +4,8 @@
  * to the registered listeners on the main thread, unless stop() comes first. The place comes
  * from the system property standin.location,
  * "latitude,longitude,province,city,district,street,description", by default
- * "31.236305,121.480237,上海市,上海市,黄浦区,人民大道200号,在人民广场附近".
+ * "31.236305,121.480237,上海市,上海市,黄浦区,人民大道200号,在人民广场附近"; the value "none" reports
+ * a failed fix (locType 62, no place), as without a location permission.
  */
 package com.baidu.location;
 
@@ -43,6 +44,11 @@ public class LocationClient {
     }
 
     private void report() {
+        if ("none".equals(System.getProperty(PROPERTY))) {
+            BDLocation none = new BDLocation(BDLocation.TypeCriteriaException, 0, 0, null, null);
+            for (BDAbstractLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(none);
+            return;
+        }
         String[] f = System.getProperty(PROPERTY, DEFAULT_PLACE).split(",", -1);
         String[] d = DEFAULT_PLACE.split(",");
         String[] p = new String[d.length];

@@ -1,11 +1,15 @@
 package com.raltevex.work.ui.clockIn;
 
 import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -14,10 +18,13 @@ import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClockInTest extends AppTestCase {
@@ -70,5 +77,36 @@ public class ClockInTest extends AppTestCase {
         MapView map = details.findViewById(R.id.mMapView);
         assertEquals(1, map.getMap().getOverlays().size());
         assertEquals(121.480237, map.getMap().getMapStatus().target.longitude, 1e-6);
+    }
+
+    @Test
+    public void refusesToClockInWithoutLocationAndIgnoresBlankRemark() throws Exception {
+        MainActivity main = signIn();
+        LocationManager lm = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        Field last = ClockInMainActivity.class.getDeclaredField("mLocationModel");
+        last.setAccessible(true);
+        last.set(null, null); // a fresh process has no earlier fix
+        System.setProperty(LocationClient.PROPERTY, "none");
+        try {
+            click(main.findViewById(R.id.mLLKCard));
+            ClockInMainActivity clock = next(main, ClockInMainActivity.class);
+            waitForToast("请开启定位功能");
+            assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(clock).getNextStartedActivity().getAction());
+            assertEquals("定位失败", text(clock, R.id.mTvAddressName));
+
+            click(clock.findViewById(R.id.mTvDesc));
+            type(dialog().findViewById(R.id.mEtDesc), "   ");
+            click(dialog().findViewById(R.id.mTvConfirm));
+            assertTrue(dialog().isShowing());
+            assertEquals("备注（点击填写）", text(clock, R.id.mTvDesc));
+
+            click(clock.findViewById(R.id.mLlClockIn));
+            waitForToast("定位失败，请检查权限");
+            assertEquals(0, server.store().table("signInfos").size());
+        } finally {
+            System.clearProperty(LocationClient.PROPERTY);
+        }
     }
 }
