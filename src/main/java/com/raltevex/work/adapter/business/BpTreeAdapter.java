@@ -238,7 +238,7 @@ public class BpTreeAdapter extends BaseExpandableListAdapter {
                                     processId = model.id;
                                 }
                                 viewHolder.setText(R.id.mTvTypeName, model.typeName);
-                                viewHolder.setTextColor(R.id.mTvTypeName, selPos == position ? R.color.color_42a3ed : R.color.color_999999);
+                                viewHolder.setTextColor(R.id.mTvTypeName, mContext.getResources().getColor(selPos == position ? R.color.color_42a3ed : R.color.color_999999));
                                 viewHolder.getView(R.id.mViewSel).setBackgroundResource(selPos == position ? R.drawable.ic_square_full : R.drawable.ic_square);
                                 // A tap records the row's code and id and moves selPos. Colours
                                 // follow selPos the next time each row binds.
@@ -404,8 +404,7 @@ public class BpTreeAdapter extends BaseExpandableListAdapter {
                 childViewHolder1.mTvM6.setText(countryTaxInfo.lambCarcassTariff);
                 childViewHolder1.mTvM7.setText(countryTaxInfo.sheepCarcassTariff);
                 childViewHolder1.mTvM8.setText(countryTaxInfo.bonelessSheepTariff);
-                childViewHolder1.mTvM9.setText(countryTaxInfo.haggisTariff);
-                childViewHolder1.mTvM10.setText(countryTaxInfo.beefFatVat);
+                childViewHolder1.mTvM9.setText(countryTaxInfo.beefFatVat);
                 childViewHolder1.mTvM10.setText(countryTaxInfo.valueAddedTax);
                 break;
         }

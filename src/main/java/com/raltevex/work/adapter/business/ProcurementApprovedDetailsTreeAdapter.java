@@ -577,7 +577,7 @@ public class ProcurementApprovedDetailsTreeAdapter extends BaseExpandableListAda
                     viewHolder.setText(R.id.mTvTypeName, model.typeName);
                     // The row at selPos gets the highlight colour and the filled box, and every
                     // other row gets the grey colour and the empty box.
-                    viewHolder.setTextColor(R.id.mTvTypeName, selPos == position ? R.color.color_42a3ed : R.color.color_999999);
+                    viewHolder.setTextColor(R.id.mTvTypeName, mContext.getResources().getColor(selPos == position ? R.color.color_42a3ed : R.color.color_999999));
                     viewHolder.getView(R.id.mViewSel).setBackgroundResource(selPos == position ? R.drawable.ic_square_full : R.drawable.ic_square);
                     // A tap records the position and that option's code and id. The highlight
                     // follows selPos whenever rows are bound.

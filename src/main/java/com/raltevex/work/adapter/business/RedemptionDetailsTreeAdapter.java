@@ -366,7 +366,7 @@ public class RedemptionDetailsTreeAdapter extends BaseExpandableListAdapter {
                         processId = model.id;
                     }
                     viewHolder.setText(R.id.mTvTypeName, model.typeName);//名称
-                    viewHolder.setTextColor(R.id.mTvTypeName, selPos == position ? R.color.color_42a3ed : R.color.color_999999);
+                    viewHolder.setTextColor(R.id.mTvTypeName, mContext.getResources().getColor(selPos == position ? R.color.color_42a3ed : R.color.color_999999));
                     viewHolder.getView(R.id.mViewSel).setBackgroundResource(selPos == position ? R.drawable.ic_square_full : R.drawable.ic_square);
                     // A tap records the chosen step. Rows already on screen show the new highlight
                     // the next time they are bound, since colors are set in onBindViewHolder.

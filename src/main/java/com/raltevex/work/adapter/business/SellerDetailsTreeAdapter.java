@@ -491,7 +491,7 @@ public class SellerDetailsTreeAdapter extends BaseExpandableListAdapter {
                             viewHolder.setText(R.id.mTvTypeName, model.typeName);
                             // The highlight colour and square icon follow selPos as it is when the
                             // row is bound.
-                            viewHolder.setTextColor(R.id.mTvTypeName, selPos == position ? R.color.color_42a3ed : R.color.color_999999);
+                            viewHolder.setTextColor(R.id.mTvTypeName, mContext.getResources().getColor(selPos == position ? R.color.color_42a3ed : R.color.color_999999));
                             viewHolder.getView(R.id.mViewSel).setBackgroundResource(selPos == position ? R.drawable.ic_square_full : R.drawable.ic_square);
                             // A tap records this row's id and code for getProcessId and getCode.
                             viewHolder.itemView.setOnClickListener(view -> {
