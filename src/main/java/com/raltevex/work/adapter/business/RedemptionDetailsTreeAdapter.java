@@ -228,11 +228,12 @@ public class RedemptionDetailsTreeAdapter extends BaseExpandableListAdapter {
                 childViewHolder.tvDealStatusText.setText(String.valueOf(info.dealStatusText));//状态
                 childViewHolder.tvPayVoucher.setText(String.valueOf(info.payVoucher));// 付款凭证
                 childViewHolder.tvWaterBill.setText(String.valueOf(info.waterBill));// 发票流水单
-                // The preview link is attached only for a non-empty path. The freshly inflated
-                // view carries no earlier listener, so an empty path leaves the text with no click
-                // action.
+                // A voucher path opens its preview; with no voucher yet, a tap on the field picks a
+                // file to upload (the activity's listener). An empty bill path has no click action.
                 if (!TextUtils.isEmpty(info.payVoucher)) {
                     childViewHolder.tvPayVoucher.setOnClickListener((View v) -> PreviewFileActivity.launcherActivity(mContext, info.payVoucher));
+                } else {
+                    childViewHolder.tvPayVoucher.setOnClickListener((View v) -> listener.onItemClick(v));
                 }
                 if (!TextUtils.isEmpty(info.waterBill)) {
                     childViewHolder.tvWaterBill.setOnClickListener((View v) -> PreviewFileActivity.launcherActivity(mContext, info.waterBill));
