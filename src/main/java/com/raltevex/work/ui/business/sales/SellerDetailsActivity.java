@@ -102,6 +102,7 @@ public class SellerDetailsActivity extends BaseActivity {
         if (model.sellerOrderItemChangeList != null && model.sellerOrderItemChangeList.size() > 0) {
             titleList.add("销售商品变更列表");
         }
+        titleList.add("审核操作");
         List<List<SellerDetailsModel>> dataList = new ArrayList<>();
         // Every group gets exactly one child, and that child is the same whole model object.
         for (int i = 0; i < titleList.size(); i++) {
