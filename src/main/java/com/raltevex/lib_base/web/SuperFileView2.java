@@ -1,18 +1,25 @@
 package com.raltevex.lib_base.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 
+import androidx.core.content.FileProvider;
+
 import com.raltevex.lib_base.utils.L;
+import com.raltevex.lib_base.utils.ToastUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 import java.io.File;
 
 /**
  * 文档预览（doc、xls、ppt、pdf、txt 等），通过 X5 的 TbsReaderView 显示本地文件
- * 用法：displayFile(file) 后 show()，界面销毁时 onStopDisplay()
+ * （TBS 不带阅读器时交给系统应用打开）。用法：displayFile(file) 后 show()，界面销毁时 onStopDisplay()
  */
 public class SuperFileView2 extends FrameLayout implements TbsReaderView.ReaderCallback {
 
@@ -45,7 +52,14 @@ public class SuperFileView2 extends FrameLayout implements TbsReaderView.ReaderC
             return;
         }
         if (mTbsReaderView == null) {
-            mTbsReaderView = new TbsReaderView(getContext(), this);
+            try {
+                mTbsReaderView = new TbsReaderView(getContext(), this);
+            } catch (Throwable e) {
+                // TBS builds from 4.3.x on no longer ship the document reader.
+                L.e("SuperFileView2", "TbsReaderView 不可用：" + e);
+                openWithSystem();
+                return;
+            }
             addView(mTbsReaderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         // The reader needs a writable scratch directory for its converted pages.
@@ -58,6 +72,21 @@ public class SuperFileView2 extends FrameLayout implements TbsReaderView.ReaderC
             mTbsReaderView.openFile(bundle);
         } else {
             L.e("SuperFileView2", "不支持的文件类型：" + mFile.getName());
+        }
+    }
+
+    //无阅读器时交给系统中能打开该类型文件的应用
+    private void openWithSystem() {
+        Context context = getContext();
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", mFile);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileType(mFile.getName()));
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, type == null ? "*/*" : type)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showToast(context, "没有可以打开该文件的应用");
         }
     }
 

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebPageTest extends AppTestCase {
 
     /** The system WebView the X5 WebView falls back to (no X5 core here). */
-    static WebView systemWebView(View view) {
+    public static WebView systemWebView(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
