@@ -228,11 +228,12 @@ public class RedemptionDetailsTreeAdapter extends BaseExpandableListAdapter {
                 childViewHolder.tvDealStatusText.setText(String.valueOf(info.dealStatusText));//状态
                 childViewHolder.tvPayVoucher.setText(String.valueOf(info.payVoucher));// 付款凭证
                 childViewHolder.tvWaterBill.setText(String.valueOf(info.waterBill));// 发票流水单
-                // The preview link is attached only for a non-empty path. The freshly inflated
-                // view carries no earlier listener, so an empty path leaves the text with no click
-                // action.
+                // A voucher path opens its preview; with no voucher yet, a tap on the field picks a
+                // file to upload (the activity's listener). An empty bill path has no click action.
                 if (!TextUtils.isEmpty(info.payVoucher)) {
                     childViewHolder.tvPayVoucher.setOnClickListener((View v) -> PreviewFileActivity.launcherActivity(mContext, info.payVoucher));
+                } else {
+                    childViewHolder.tvPayVoucher.setOnClickListener((View v) -> listener.onItemClick(v));
                 }
                 if (!TextUtils.isEmpty(info.waterBill)) {
                     childViewHolder.tvWaterBill.setOnClickListener((View v) -> PreviewFileActivity.launcherActivity(mContext, info.waterBill));
@@ -366,7 +367,7 @@ public class RedemptionDetailsTreeAdapter extends BaseExpandableListAdapter {
                         processId = model.id;
                     }
                     viewHolder.setText(R.id.mTvTypeName, model.typeName);//名称
-                    viewHolder.setTextColor(R.id.mTvTypeName, selPos == position ? R.color.color_42a3ed : R.color.color_999999);
+                    viewHolder.setTextColor(R.id.mTvTypeName, mContext.getResources().getColor(selPos == position ? R.color.color_42a3ed : R.color.color_999999));
                     viewHolder.getView(R.id.mViewSel).setBackgroundResource(selPos == position ? R.drawable.ic_square_full : R.drawable.ic_square);
                     // A tap records the chosen step. Rows already on screen show the new highlight
                     // the next time they are bound, since colors are set in onBindViewHolder.
