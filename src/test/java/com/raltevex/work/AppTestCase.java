@@ -150,4 +150,15 @@ public abstract class AppTestCase {
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(lastToast()));
     }
+
+    /**
+     * androidx FileProvider keeps the roots it read (the data directory of the first test in this JVM) in a static
+     * cache; each test has its own data directory, so the cache is dropped before every test.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 }
