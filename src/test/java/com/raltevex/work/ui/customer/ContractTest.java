@@ -4,9 +4,15 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.raltevex.work.R;
 import com.raltevex.work.ui.customer.contract.ContractActivity;
+import com.raltevex.work.ui.customer.contract.ContractApproveRecordActivity;
+import com.raltevex.work.ui.customer.contract.ContractDetailsActivity;
 import com.raltevex.work.ui.customer.contract.ContractNewCreateActivity;
 import com.raltevex.work.ui.customer.contract.ContractProductActivity;
 import com.raltevex.work.ui.customer.contract.ContractProductListActivity;
@@ -14,6 +20,7 @@ import com.raltevex.work.ui.customer.contract.ContractProductListActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,5 +86,166 @@ public class ContractTest extends CrmSalesTestCase {
 
         type(contracts.findViewById(R.id.mEtSearch), "冻品");
         waitForRows(shownList(contracts), R.id.mTvSerialNumber, "HT-2025-009");
+    }
+
+    @Test
+    public void editsARevokedContractAndSubmitsItAgain() {
+        addContract("HT-2025-020", "冷库租赁合同", 4, 1002);
+        ContractDetailsActivity details = openContract(0, "HT-2025-020");
+        assertEquals("提交审核", text(details, R.id.mTvSubmit));
+        type(details.findViewById(R.id.mTvValueName), "冷库租赁合同（续签）");
+        click(details.findViewById(R.id.mLLAuditPeople));
+        pickPerson(details, "赵六");
+        click(details.findViewById(R.id.mTvSubmit));
+        waitForToast("提交审核成功");
+        assertTrue(details.isFinishing());
+        JsonObject stored = crmRow("contracts", "num", "HT-2025-020");
+        assertEquals("冷库租赁合同（续签）", stored.get("name").getAsString());
+        assertEquals(0, stored.get("checkStatus").getAsInt());
+        assertEquals(1004, stored.get("checkUserId").getAsInt());
+    }
+
+    @Test
+    public void approvesAContractWithARemark() {
+        ContractDetailsActivity details = openContract(3, "HT-2024-002");
+        assertEquals("通过", text(details, R.id.mTvSubmit));
+        click(details.findViewById(R.id.mTvSubmit));
+        type(dialog().findViewById(R.id.mTvRemark), "同意签约");
+        click(dialog().findViewById(R.id.mTvSubmit));
+        waitForToast("审核成功");
+        assertTrue(details.isFinishing());
+        assertEquals(1, crmRow("contracts", "num", "HT-2024-002").get("checkStatus").getAsInt());
+        JsonObject log = crmRow("examineLogs", "logId", 602);
+        assertEquals(1, log.get("examineStatus").getAsInt());
+        assertEquals("同意签约", log.get("remarks").getAsString());
+    }
+
+    @Test
+    public void passesAContractOnToTheNextApprover() {
+        ContractDetailsActivity details = openContract(3, "HT-2024-002");
+        click(details.findViewById(R.id.mTvSubmit));
+        Dialog approve = dialog();
+        click(approve.findViewById(R.id.mTvSelectNextUser));
+        pickPerson(details, "周八");
+        assertEquals("周八", text(approve.findViewById(R.id.mTvSelectNextUser), R.id.mTvSelectNextUser));
+        click(approve.findViewById(R.id.mTvSubmit));
+        waitForToast("审核成功");
+        JsonObject stored = crmRow("contracts", "num", "HT-2024-002");
+        assertEquals(0, stored.get("checkStatus").getAsInt());
+        assertEquals(1006, stored.get("checkUserId").getAsInt());
+    }
+
+    @Test
+    public void theApproversRejectionVoidsTheContract() {
+        ContractDetailsActivity details = openContract(3, "HT-2024-002");
+        assertEquals("拒绝", text(details, R.id.mTvCancel));
+        click(details.findViewById(R.id.mTvCancel));
+        waitForToast("操作成功");
+        assertTrue(details.isFinishing());
+        assertEquals(6, crmRow("contracts", "num", "HT-2024-002").get("checkStatus").getAsInt());
+        assertEquals(2, crmRow("examineLogs", "logId", 602).get("examineStatus").getAsInt());
+    }
+
+    @Test
+    public void revokesMyPendingContract() {
+        addContract("HT-2025-021", "冻品代储合同", 0, 1002);
+        ContractDetailsActivity details = openContract(0, "HT-2025-021");
+        assertEquals("撤销审核", text(details, R.id.mTvSubmit));
+        click(details.findViewById(R.id.mTvSubmit));
+        waitForToast("撤销成功");
+        assertTrue(details.isFinishing());
+        assertEquals(4, crmRow("contracts", "num", "HT-2025-021").get("checkStatus").getAsInt());
+    }
+
+    @Test
+    public void voidsARevokedContract() {
+        addContract("HT-2025-022", "样品试用合同", 4, 1002);
+        ContractDetailsActivity details = openContract(0, "HT-2025-022");
+        click(details.findViewById(R.id.mTVAbolish));
+        waitForToast("作废成功");
+        assertTrue(details.isFinishing());
+        assertEquals(6, crmRow("contracts", "num", "HT-2025-022").get("checkStatus").getAsInt());
+    }
+
+    @Test
+    public void showsAnApprovedContractsProductsAndApprovalHistory() {
+        ContractDetailsActivity details = openContract(0, "HT-2024-001");
+        assertEquals(View.GONE, details.findViewById(R.id.mLLOperate).getVisibility());
+        click(details.findViewById(R.id.mTvProductInfo));
+        ContractProductActivity products = next(details, ContractProductActivity.class);
+        waitForRows(products.findViewById(R.id.mRvContractProductView), R.id.mTvProdectName, "澳洲谷饲牛腩");
+        assertEquals("1种", text(products.findViewById(R.id.mLlNum), R.id.mTvNum));
+
+        click(details.findViewById(R.id.mTvApprovalHistory));
+        ContractApproveRecordActivity history = next(details, ContractApproveRecordActivity.class);
+        RecyclerView steps = history.findViewById(R.id.mRvApproveView);
+        waitForRows(steps, R.id.mTvApproveName, "李四");
+        assertEquals("审核通过", text(item(steps, 0), R.id.mTvContent));
+    }
+
+    @Test
+    public void aNewContractNeedsNumberNameAndCustomer() {
+        ContractActivity contracts = openCrm(3, ContractActivity.class);
+        click(contracts.findViewById(R.id.mLLBarRight));
+        ContractNewCreateActivity form = next(contracts, ContractNewCreateActivity.class);
+        int before = server.store().table("crm.contracts").size();
+        click(form.findViewById(R.id.save));
+        waitForToast("请输入合同编号");
+        type(form.findViewById(R.id.mTvValueNo), "HT-2025-030");
+        click(form.findViewById(R.id.save));
+        waitForToast("请输入合同名称");
+        type(form.findViewById(R.id.mTvValueName), "冻品合同");
+        click(form.findViewById(R.id.save));
+        waitForToast("请输入客户名称");
+        assertFalse(form.isFinishing());
+        assertEquals(before, server.store().table("crm.contracts").size());
+    }
+
+    /** Opens 合同, goes to the tab, searches the contract number and opens its row. */
+    private ContractDetailsActivity openContract(int tab, String num) {
+        ContractActivity contracts = openCrm(3, ContractActivity.class);
+        tab(contracts, tab);
+        type(contracts.findViewById(R.id.mEtSearch), num);
+        RecyclerView list = shownList(contracts);
+        waitForRows(list, R.id.mTvSerialNumber, num);
+        click(item(list, 0));
+        ContractDetailsActivity details = next(contracts, ContractDetailsActivity.class);
+        waitFor(() -> num.equals(text(details, R.id.mTvValueNo)));
+        return details;
+    }
+
+    /** A contract of zhangsan's for customer 21 in the server's store, with its approval record. */
+    private void addContract(String num, String name, int checkStatus, int checkUserId) {
+        int id = (int) server.store().nextId(), recordId = (int) server.store().nextId();
+        JsonObject c = new JsonObject();
+        c.addProperty("contractId", id);
+        c.addProperty("num", num);
+        c.addProperty("name", name);
+        c.addProperty("customerId", 21);
+        c.addProperty("contactsId", 31);
+        c.addProperty("companyUserId", 1001);
+        c.addProperty("startTime", "2025-01-01 00:00:00");
+        c.addProperty("endTime", "2025-12-31 00:00:00");
+        c.addProperty("money", 8000);
+        c.addProperty("checkStatus", checkStatus);
+        c.addProperty("checkUserId", checkUserId);
+        c.addProperty("examineRecordId", recordId);
+        c.addProperty("batchId", "batch" + id);
+        c.addProperty("ownerUserId", 1001);
+        c.addProperty("createUserId", 1001);
+        c.addProperty("createTime", "2025-01-01 09:00:00");
+        JsonArray members = new JsonArray();
+        JsonObject owner = new JsonObject();
+        owner.addProperty("userId", 1001);
+        owner.addProperty("groupRole", "负责人");
+        members.add(owner);
+        c.add("members", members);
+        server.store().table("crm.contracts").add(c);
+        JsonObject log = new JsonObject();
+        log.addProperty("logId", server.store().nextId());
+        log.addProperty("recordId", recordId);
+        log.addProperty("userId", checkUserId);
+        log.addProperty("examineStatus", checkStatus == 4 ? 4 : 0);
+        server.store().table("crm.examineLogs").add(log);
     }
 }
