@@ -45,9 +45,12 @@ public abstract class CrmSalesTestCase extends AppTestCase {
         return main;
     }
 
-    /** Signs in and taps an entry of 客户管理系统 on the work bench (3 合同, 4 回款, 5 产品, 6 日报). */
+    /** Signs in and taps an entry of 客户管理系统 on the work bench (1 客户, 3 合同, 4 回款, 5 产品, 6 日报). */
     protected <T extends Activity> T openCrm(int position, Class<T> screen) {
-        MainActivity main = signInCrm();
+        return openCrm(signInCrm(), position, screen);
+    }
+
+    protected static <T extends Activity> T openCrm(MainActivity main, int position, Class<T> screen) {
         click(main.findViewById(R.id.mLLPlatform));
         ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
         View row = tree.getExpandableListAdapter().getChildView(1, 0, true, null, tree);

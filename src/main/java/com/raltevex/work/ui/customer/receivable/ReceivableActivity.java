@@ -153,12 +153,14 @@ public class ReceivableActivity extends BaseActivity {
 
     private void postEvent(){
         MessageEvent event = new MessageEvent(mType);
-        // Tab 0 sends SCENE_1, and every other tab index sends SCENE_2. Untabbed types send 0.
+        // Each tab sends its own scene (SCENE_1 to SCENE_3, in tab order). Untabbed types send 0.
         if (mType == 7) {
             if (slTabLayout.getCurrentTab() == 0){
                 event.intValue = BaseConstants.SCENE_ID.SCENE_CUSTOMER_RECEIVABLE_1;
-            }else {
+            }else if (slTabLayout.getCurrentTab() == 1){
                 event.intValue = BaseConstants.SCENE_ID.SCENE_CUSTOMER_RECEIVABLE_2;
+            }else {
+                event.intValue = BaseConstants.SCENE_ID.SCENE_CUSTOMER_RECEIVABLE_3;
             }
         }else{
             event.intValue = 0;

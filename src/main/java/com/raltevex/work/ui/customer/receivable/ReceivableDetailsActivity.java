@@ -389,7 +389,7 @@ public class ReceivableDetailsActivity extends BaseActivity {
         mTvSubmit_d.setOnClickListener(v -> {
             // The next reviewer is passed only while the checkbox is ticked. Otherwise -1 is sent,
             // even if a user was picked earlier.
-            submitExamine(mReceivableId,mEtRemark.getText().toString(),1,isCheckNext?mNextauditUserId:-1);
+            submitExamine(mReceivableId,mTvRemark.getText().toString(),1,isCheckNext?mNextauditUserId:-1);
             // The dialog closes right away without waiting for the request. The page itself closes
             // only when the request succeeds.
             DialogManager.getInstance().hide(mSubmitView);
