@@ -407,8 +407,8 @@ public class SelectDialog {
                     listener.onClick(null, "");
                     return;
                 }
-                // The id is the parent category's categoryId as text.
-                listener.onClick(mList.get(groupPosition).children.get(childPosition), String.valueOf(mList.get(groupPosition).categoryId));
+                // The id is the tapped sub-category's categoryId as text.
+                listener.onClick(mList.get(groupPosition).children.get(childPosition), String.valueOf(mList.get(groupPosition).children.get(childPosition).categoryId));
             }
         });
         mListView.setAdapter(mAdapter);

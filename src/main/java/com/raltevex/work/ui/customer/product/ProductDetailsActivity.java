@@ -105,9 +105,6 @@ public class ProductDetailsActivity extends BaseActivity {
             categoryId=bundle.getString("categoryId");
             queryProductById(productId);
         }
-        // initDialog chooses its text and postStatus from this.status. That field is written only
-        // by initListView when the product query returns.
-        initDialog();
         queryCategory();
     }
     /**
@@ -139,6 +136,9 @@ public class ProductDetailsActivity extends BaseActivity {
                         // from it. Both need this query to have succeeded first.
                         mProductDetailModel=entity;
                         initListView(entity);
+                        // initDialog chooses its text and postStatus from this.status, which
+                        // initListView has just set.
+                        initDialog();
                     }
                 });
     }
