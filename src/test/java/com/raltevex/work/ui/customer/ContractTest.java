@@ -51,6 +51,10 @@ public class ContractTest extends CrmSalesTestCase {
         type(form.findViewById(R.id.mTvValueName), "冻品年度框架合同");
         click(form.findViewById(R.id.mLlCustomer));
         chooseInDialog("华东冷链食品有限公司");
+        click(form.findViewById(R.id.mLlBusiness));
+        pickPerson(form, "王建国");
+        click(form.findViewById(R.id.mLlCompanyUser));
+        pickPerson(form, "张三");
         click(form.findViewById(R.id.ll_contacts));
         pickPerson(form, "李四");
 
@@ -78,6 +82,8 @@ public class ContractTest extends CrmSalesTestCase {
         assertEquals("冻品年度框架合同", stored.get("name").getAsString());
         assertEquals(21, stored.get("customerId").getAsInt());
         assertEquals(1002, stored.get("checkUserId").getAsInt());
+        assertEquals(31, stored.get("contactsId").getAsInt());
+        assertEquals(1001, stored.get("companyUserId").getAsInt());
         assertEquals(0, stored.get("checkStatus").getAsInt());
         assertEquals(5500.0, stored.get("money").getAsDouble(), 0.001);
         JsonObject product = stored.getAsJsonArray("product").get(0).getAsJsonObject();
@@ -93,6 +99,7 @@ public class ContractTest extends CrmSalesTestCase {
         addContract("HT-2025-020", "冷库租赁合同", 4, 1002);
         ContractDetailsActivity details = openContract(0, "HT-2025-020");
         assertEquals("提交审核", text(details, R.id.mTvSubmit));
+        assertEquals("2024-12-20 00:00:00", text(details, R.id.mTvValueOrderTime));
         type(details.findViewById(R.id.mTvValueName), "冷库租赁合同（续签）");
         click(details.findViewById(R.id.mLLAuditPeople));
         pickPerson(details, "赵六");
@@ -103,6 +110,7 @@ public class ContractTest extends CrmSalesTestCase {
         assertEquals("冷库租赁合同（续签）", stored.get("name").getAsString());
         assertEquals(0, stored.get("checkStatus").getAsInt());
         assertEquals(1004, stored.get("checkUserId").getAsInt());
+        assertEquals("2024-12-20 00:00:00", stored.get("orderDate").getAsString());
     }
 
     @Test
@@ -224,6 +232,7 @@ public class ContractTest extends CrmSalesTestCase {
         c.addProperty("customerId", 21);
         c.addProperty("contactsId", 31);
         c.addProperty("companyUserId", 1001);
+        c.addProperty("orderDate", "2024-12-20 00:00:00");
         c.addProperty("startTime", "2025-01-01 00:00:00");
         c.addProperty("endTime", "2025-12-31 00:00:00");
         c.addProperty("money", 8000);

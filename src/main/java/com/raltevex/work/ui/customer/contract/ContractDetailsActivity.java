@@ -200,7 +200,7 @@ public class ContractDetailsActivity extends BaseActivity {
         mTvValueNo.setText(data.num);
         mTvValueName.setText(data.name);
         mTvValueCustomerName.setText(data.customerName);
-        mTvValueOrderTime.setText(data.startTime);
+        mTvValueOrderTime.setText(data.orderDate);
         mTvValueMoney.setText(data.money);
         mTvValueStartTime.setText(data.startTime);
         mTvValueEndTime.setText(data.endTime);
