@@ -43,6 +43,19 @@ public class ContractTest extends CrmSalesTestCase {
     }
 
     @Test
+    public void loadsTheNextPageAndSearchesFromPageOne() {
+        for (int i = 1; i <= 20; i++) addContract(String.format("HT-2025-1%02d", i), "分批供货合同" + i, 1, 1002);
+        ContractActivity contracts = openCrm(3, ContractActivity.class);
+        RecyclerView mine = shownList(contracts);
+        waitFor(() -> rows(mine, R.id.mTvSerialNumber).size() == 20);
+        loadMore(mine);
+        waitFor(() -> rows(mine, R.id.mTvSerialNumber).size() == 21);
+        assertEquals("HT-2024-001", rows(mine, R.id.mTvSerialNumber).get(20));
+        type(contracts.findViewById(R.id.mEtSearch), "HT-2024");
+        waitForRows(mine, R.id.mTvSerialNumber, "HT-2024-001");
+    }
+
+    @Test
     public void createsAContractWithAProductForApproval() {
         ContractActivity contracts = openCrm(3, ContractActivity.class);
         click(contracts.findViewById(R.id.mLLBarRight));

@@ -34,6 +34,29 @@ public class ProductTest extends CrmSalesTestCase {
     }
 
     @Test
+    public void loadsTheNextPageAndSearchesFromPageOne() {
+        for (int i = 1; i <= 19; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("productId", server.store().nextId());
+            p.addProperty("name", "测试产品" + i);
+            p.addProperty("categoryId", 12);
+            p.addProperty("num", "CS-" + i);
+            p.addProperty("price", 10);
+            p.addProperty("status", 1);
+            p.addProperty("ownerUserId", 1001);
+            server.store().table("crm.products").add(p);
+        }
+        ProductListActivity products = openCrm(5, ProductListActivity.class);
+        RecyclerView onShelf = shownList(products);
+        waitFor(() -> rows(onShelf, R.id.mTvName).size() == 20);
+        loadMore(onShelf);
+        waitFor(() -> rows(onShelf, R.id.mTvName).size() == 21);
+        assertEquals("澳洲谷饲牛腩", rows(onShelf, R.id.mTvName).get(20));
+        type(products.findViewById(R.id.mEtSearch), "澳洲");
+        waitForRows(onShelf, R.id.mTvName, "澳洲谷饲牛腩");
+    }
+
+    @Test
     public void createsAProductInTheTappedCategory() {
         ProductListActivity products = openCrm(5, ProductListActivity.class);
         click(products.findViewById(R.id.mLLBarRight));

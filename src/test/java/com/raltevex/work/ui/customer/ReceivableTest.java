@@ -1,6 +1,7 @@
 package com.raltevex.work.ui.customer;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
 import com.raltevex.work.ui.customer.contract.ContractActivity;
+import com.raltevex.work.ui.customer.contract.ContractApproveRecordActivity;
 import com.raltevex.work.ui.customer.contract.ContractDetailsActivity;
 import com.raltevex.work.ui.customer.customer.CustomerDetailsActivity;
 import com.raltevex.work.ui.customer.customer.CustomerListActivity;
@@ -37,6 +39,19 @@ public class ReceivableTest extends CrmSalesTestCase {
         click(item(toReview, 0));
         ReceivableDetailsActivity details = next(receivables, ReceivableDetailsActivity.class);
         waitFor(() -> "通过".equals(text(details, R.id.mTvSubmit)));
+    }
+
+    @Test
+    public void loadsTheNextPageAndSearchesFromPageOne() {
+        for (int i = 1; i <= 20; i++) addReceivable(String.format("HK-2025-1%02d", i), 1);
+        ReceivableActivity receivables = openCrm(4, ReceivableActivity.class);
+        RecyclerView mine = shownList(receivables);
+        waitFor(() -> rows(mine, R.id.mTvPayBackNum).size() == 20);
+        loadMore(mine);
+        waitFor(() -> rows(mine, R.id.mTvPayBackNum).size() == 21);
+        assertEquals("HK-2024-001", rows(mine, R.id.mTvPayBackNum).get(20));
+        type(receivables.findViewById(R.id.mEtSearch), "HK-2024");
+        waitForRows(mine, R.id.mTvPayBackNum, "HK-2024-001");
     }
 
     @Test
@@ -175,6 +190,17 @@ public class ReceivableTest extends CrmSalesTestCase {
         assertEquals(0, stored.get("checkStatus").getAsInt());
         assertEquals(1004, stored.get("checkUserId").getAsInt());
         assertEquals(12000.0, stored.get("money").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void showsTheApprovalHistoryOfAnApprovedReceivable() {
+        ReceivableDetailsActivity details = openReceivable(openCrm(4, ReceivableActivity.class), 0, "HK-2024-001");
+        assertEquals(View.GONE, details.findViewById(R.id.mLLOperate).getVisibility());
+        click(details.findViewById(R.id.mTvApprovalHistory));
+        ContractApproveRecordActivity history = next(details, ContractApproveRecordActivity.class);
+        RecyclerView steps = history.findViewById(R.id.mRvApproveView);
+        waitForRows(steps, R.id.mTvApproveName, "李四");
+        assertEquals("审核通过", text(item(steps, 0), R.id.mTvContent));
     }
 
     /** Goes to the tab of 回款, searches the number and opens its row. */

@@ -236,11 +236,12 @@ public class ContractFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void onBaseEvent(MessageEvent message) {
-        // Type-6 events carry the new scene in intValue and the search text in stringValue. page
-        // is left as is.
+        // Type-6 events carry the new scene in intValue and the search text in stringValue. The
+        // new query starts again at page 1.
         if (message.type == 6){
             sceneId = message.intValue;
             mSearch = message.stringValue;
+            page = 1;
             queryContractList(0);
         }
     }

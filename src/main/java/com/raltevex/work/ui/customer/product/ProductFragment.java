@@ -80,6 +80,8 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void initView() {
+        srl_layout.setOnRefreshListener(this);
+        srl_layout.setOnLoadMoreListener(this);
         initListView();
         queryProductList(0);
     }
@@ -208,6 +210,7 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener,
         if (message.type == 4) {
             sceneId = message.intValue;
             mSearch = message.stringValue;
+            page = 1;
             queryProductList(0);
         }
     }

@@ -326,11 +326,12 @@ public class ReceivableFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void onBaseEvent(MessageEvent message) {
-        // Events of type 7, 2 or 6 replace the scene id and search text and then rerun the query.
-        // Only the type-7 query reads either value.
+        // Events of type 7, 2 or 6 replace the scene id and search text and then rerun the query
+        // from page 1. Only the type-7 query reads either value.
         if(message.type == 7 || message.type == 2 || message.type == 6){
             sceneId = message.intValue;
             mSearch = message.stringValue;
+            page = 1;
             if(mType == 7){
                 queryReceivableList(0);
             }else if(mType == 2){
