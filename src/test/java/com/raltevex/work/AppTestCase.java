@@ -16,6 +16,7 @@ import com.raltevex.lib_base.base.BaseApp;
 import com.raltevex.lib_base.utils.SharePreUtils;
 import com.raltevex.lib_base.view.CodeV;
 import com.raltevex.work.ui.main.LoginActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -149,5 +151,13 @@ public abstract class AppTestCase {
 
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(lastToast()));
+    }
+
+    /** Pulls up the refresh layout around the list to load its next page. */
+    protected static void loadMore(RecyclerView list) {
+        View parent = (View) list.getParent();
+        while (!(parent instanceof SmartRefreshLayout)) parent = (View) parent.getParent();
+        ((SmartRefreshLayout) parent).autoLoadMore();
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 }

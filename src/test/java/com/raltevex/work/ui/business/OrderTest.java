@@ -59,6 +59,21 @@ public class OrderTest extends ErpTestCase {
     }
 
     @Test
+    public void purchaseListLoadsTheNextPage() {
+        for (int i = 0; i < 20; i++) {
+            JsonObject copy = record("erp.purchaseOrders", "orderNo", "CG202404001").deepCopy();
+            copy.addProperty("orderNo", "CG2025" + i);
+            server.store().table("erp.purchaseOrders").add(copy);
+        }
+        MainActivity main = signIn();
+        ProcurementManagerActivity list = fromWorkbench(main, 0, ProcurementManagerActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        waitFor(() -> rows(rows) == 20);
+        loadMore(rows);
+        waitFor(() -> rows(rows) == 23);
+    }
+
+    @Test
     public void approvesASalesOrderFromMyToDo() {
         MainActivity main = signIn();
         SalesManagerActivity todo = fromHome(main, R.id.mLLSales, SalesManagerActivity.class);

@@ -20,13 +20,11 @@ import com.raltevex.work.AppTestCase;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
 import com.raltevex.work.ui.customer.clues.TransferActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,14 +100,6 @@ public abstract class CrmSalesTestCase extends AppTestCase {
             out.add(row == null ? null : text(row.itemView, id));
         }
         return out;
-    }
-
-    /** Pulls up the refresh layout around the list to load its next page. */
-    protected static void loadMore(RecyclerView list) {
-        View parent = (View) list.getParent();
-        while (!(parent instanceof SmartRefreshLayout)) parent = (View) parent.getParent();
-        ((SmartRefreshLayout) parent).autoLoadMore();
-        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** Taps the row of the latest list dialog (SelectDialog lists) that shows the text. */

@@ -74,6 +74,8 @@ public class BPManagerActivity extends BaseActivity implements OnRefreshListener
 
     @Override
     protected void initView() {
+        srl_layout.setOnRefreshListener(this);
+        srl_layout.setOnLoadMoreListener(this);
         mTvTitle.setText("报盘列表");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -75,6 +75,8 @@ public class ProcurementManagerActivity extends BaseActivity implements OnRefres
 
     @Override
     protected void initView() {
+        srl_layout.setOnRefreshListener(this);
+        srl_layout.setOnLoadMoreListener(this);
         mTvTitle.setText("采购审批列表");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

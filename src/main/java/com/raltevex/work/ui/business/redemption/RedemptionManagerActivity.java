@@ -74,6 +74,8 @@ public class RedemptionManagerActivity extends BaseActivity implements OnRefresh
 
     @Override
     protected void initView() {
+        srl_layout.setOnRefreshListener(this);
+        srl_layout.setOnLoadMoreListener(this);
         mTvTitle.setText("赎单审批列表");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

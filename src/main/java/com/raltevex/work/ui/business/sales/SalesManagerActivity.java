@@ -85,6 +85,8 @@ public class SalesManagerActivity extends BaseActivity implements OnRefreshListe
 
     @Override
     protected void initView() {
+        srl_layout.setOnRefreshListener(this);
+        srl_layout.setOnLoadMoreListener(this);
         mTvTitle.setText("销售审批列表");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
