@@ -368,7 +368,7 @@ public class OaApi {
             String code = c.pathRest().replace("applyOaExamine_", "");
             formName(code);
             apply(code, c.json().deepCopy(), c.user());
-            return new JsonObject();
+            return null; // 应用不读提交的返回内容；data 为 null，各页面的监听类型与 getAction 给的 bean 不一致也能进 onSuccess
         });
         s.route(P + "api/examineSelect/*", c -> {
             JsonObject me = c.user();

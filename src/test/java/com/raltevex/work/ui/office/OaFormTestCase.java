@@ -1,0 +1,129 @@
+package com.raltevex.work.ui.office;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.raltevex.work.AppTestCase;
+import com.raltevex.work.MainActivity;
+import com.raltevex.work.R;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers for the OA form tests: the work-bench grid, pickers, the history list and the server's stored applications. */
+public abstract class OaFormTestCase extends AppTestCase {
+
+    /** Taps an entry of the work-bench group 办公管理系统 (PlatformFragment group 2). */
+    protected static void openOffice(MainActivity main, int position) {
+        click(main.findViewById(R.id.mLLPlatform));
+        ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
+        View row = tree.getExpandableListAdapter().getChildView(2, 0, true, null, tree);
+        click(row.findViewById(main.getResources().getIdentifier("mLLItem" + position, "id", main.getPackageName())));
+    }
+
+    /** Opens 付款申请 (grid entry 18) and taps the chooser row at the position. */
+    protected static void openPayment(MainActivity main, int position) {
+        openOffice(main, 18);
+        tap(item(dialog().findViewById(R.id.mRvList), position));
+    }
+
+    /** Taps the row of the latest list dialog (dictionary lists). */
+    protected static void chooseInList(int position) {
+        click(item(dialog().findViewById(R.id.mListView), position));
+    }
+
+    /** Waits for the toast, naming the toast shown instead when it does not come. */
+    protected static void expectToast(String text) {
+        try {
+            waitForToast(text);
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + text + ", last toast: " + lastToast());
+        }
+    }
+
+    /** Taps a department in the open department dialog (group 0 is the company, its children the departments). */
+    protected static void chooseDepartment(int group, int child) {
+        ExpandableListView tree = dialog().findViewById(R.id.mSelectView);
+        click(tree.getExpandableListAdapter().getChildView(group, child, false, null, tree));
+    }
+
+    /** Sets the wheels of the open date picker (as many values as it has wheels: year, month, day[, hour, minute, second]) and confirms. */
+    protected static void pickDate(int... values) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    private static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The list of the history tab on show (the form opens 我的申请 after a submit). */
+    protected static RecyclerView shownList(FragmentActivity history) {
+        waitFor(() -> {
+            for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+                if (f.isMenuVisible() && f.getView() != null) return true;
+            }
+            return false;
+        });
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f.isMenuVisible() && f.getView() != null) return f.getView().findViewById(R.id.rvList);
+        }
+        throw new AssertionError("no tab shown");
+    }
+
+    protected static String text(View parent, int id) {
+        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity parent, int id) {
+        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The last application the server stored. */
+    protected JsonObject lastStored() {
+        JsonArray all = server.store().table("oaExamines");
+        assertNotNull(all);
+        return all.get(all.size() - 1).getAsJsonObject();
+    }
+
+    /** Picks people by name in the address book the form opened, saves, and hands the result back to the form. */
+    protected static void pickPeople(Activity form, String... names) {
+        Intent request = shadowOf(form).getNextStartedActivity();
+        assertNotNull("no address book opened", request);
+        AddressBookActivity book = launch(AddressBookActivity.class, request);
+        RecyclerView list = book.findViewById(R.id.mRvBookView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (String name : names) {
+            int i = 0;
+            while (!name.equals(text(item(list, i), R.id.mTvName))) i++;
+            click(item(list, i));
+        }
+        click(book.findViewById(R.id.mTvSave));
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(book).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
