@@ -691,6 +691,7 @@ public class OaApi {
     private void decorate(JsonObject a) {
         for (String f : INT_FIELDS) if (a.has(f)) a.addProperty(f, Math.round(num(str(a, f))));
         for (String[] f : DICT_FIELDS) dictText(a, f[0], f[1]);
+        if ("015".equals(str(a, "code"))) dictText(a, "costType", "oa_return_type"); // 请款单的类型取自报销类型字典
         for (String f : USER_FIELDS) if (a.has(f)) a.addProperty(f + "_dictText", names(str(a, f)));
         for (String f : DEPT_FIELDS) if (a.has(f)) a.addProperty(f + "_dictText", deptName(str(a, f)));
         if (a.has("handoverPeoples") && !a.has("handoverPeoplesNames")) a.addProperty("handoverPeoplesNames", names(str(a, "handoverPeoples")));

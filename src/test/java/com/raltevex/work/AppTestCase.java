@@ -58,8 +58,11 @@ public abstract class AppTestCase {
     protected MainActivity signIn() {
         SharePreUtils.getInstance().putInt("isFirst", 1);
         LoginActivity login = launch(LoginActivity.class);
-        waitFor(() -> login.findViewById(R.id.mRlSelectCompany).getVisibility() == View.VISIBLE);
-        click(login.findViewById(R.id.mRlSelectCompany));
+        // the company row is visible before the list arrives; its dialog exists only once the list has loaded
+        waitFor(() -> {
+            click(login.findViewById(R.id.mRlSelectCompany));
+            return dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.mRvList) != null;
+        });
         tap(item(dialog().findViewById(R.id.mRvList), 0));
         type(login.findViewById(R.id.mEtUserName), "zhangsan");
         type(login.findViewById(R.id.mEtPassword), "123456");
@@ -99,11 +102,20 @@ public abstract class AppTestCase {
     /** Opens the activity the given one started last, as Android would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = nextStarted(from);
         assertNotNull("no activity started", intent);
         if (!expected.getName().equals(intent.getComponent().getClassName()))
             fail("started " + intent.getComponent().getClassName());
         return launch(expected, intent);
+    }
+
+    /** The next intent started, passing over the permission requests MainActivity makes at start. */
+    protected static Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return intent;
     }
 
     protected static void click(View view) {

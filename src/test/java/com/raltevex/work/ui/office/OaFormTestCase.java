@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +23,14 @@ import com.raltevex.work.R;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +54,34 @@ public abstract class OaFormTestCase extends AppTestCase {
     /** Taps the row of the latest list dialog (dictionary lists). */
     protected static void chooseInList(int position) {
         click(item(dialog().findViewById(R.id.mListView), position));
+    }
+
+    /** Taps the upload button, answers the file picker with a new text file and waits for the upload. */
+    protected static void attachFile(Activity form, View upload) {
+        click(upload);
+        Intent request = nextStarted(form);
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        try {
+            File file = File.createTempFile("voucher", ".txt");
+            Files.write(file.toPath(), "凭证".getBytes(StandardCharsets.UTF_8));
+            shadowOf(form).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        waitForToast("上传成功");
+    }
+
+    /**
+     * Waits until the form closes after a successful submit and checks its toast (a toast alone may be one a timer of an
+     * earlier test shows again).
+     */
+    protected static void expectSubmitted(Activity form) {
+        try {
+            waitFor(form::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError("form not submitted, last toast: " + lastToast());
+        }
+        expectToast("申请成功");
     }
 
     /** Waits for the toast, naming the toast shown instead when it does not come. */
@@ -112,7 +146,7 @@ public abstract class OaFormTestCase extends AppTestCase {
 
     /** Picks people by name in the address book the form opened, saves, and hands the result back to the form. */
     protected static void pickPeople(Activity form, String... names) {
-        Intent request = shadowOf(form).getNextStartedActivity();
+        Intent request = nextStarted(form);
         assertNotNull("no address book opened", request);
         AddressBookActivity book = launch(AddressBookActivity.class, request);
         RecyclerView list = book.findViewById(R.id.mRvBookView);

@@ -48,7 +48,7 @@ public class PersonnelFormsTest extends OaFormTestCase {
         assertEquals("8.5", text(form, R.id.mEtLeaveLong));
         type(form.findViewById(R.id.mEtReason), "回老家");
         click(form.findViewById(R.id.mTvCommit));
-        expectToast("申请成功");
+        expectSubmitted(form);
         View row = item(shownList(next(form, LeaveHistoryActivity.class)), 0);
         assertEquals("年假", text(row, R.id.mTvValue2));
         assertEquals("8.5", text(row, R.id.mTvValue3));
@@ -68,7 +68,7 @@ public class PersonnelFormsTest extends OaFormTestCase {
         pickDate(2024, 5, 11, 12, 0, 0);
         type(form.findViewById(R.id.mEtReason), "上线");
         click(form.findViewById(R.id.mTvCommit));
-        expectToast("申请成功");
+        expectSubmitted(form);
         View row = item(shownList(next(form, OverTimeHistoryActivity.class)), 0);
         assertEquals("上线", text(row, R.id.mTvValue2));
         assertEquals("3.0", text(row, R.id.mTvValue3));
@@ -89,7 +89,7 @@ public class PersonnelFormsTest extends OaFormTestCase {
         pickDate(2024, 6, 4, 20, 0, 0);
         type(form.findViewById(R.id.mEtReason), "拜访客户");
         click(form.findViewById(R.id.mTvCommit));
-        expectToast("申请成功");
+        expectSubmitted(form);
         View row = item(shownList(next(form, TripHistoryActivity.class)), 0);
         assertEquals("境外出差", text(row, R.id.mTvValue2));
         assertEquals("36", text(row, R.id.mTvValue3));
@@ -111,7 +111,7 @@ public class PersonnelFormsTest extends OaFormTestCase {
         type(form.findViewById(R.id.mEtRecruitDuty), "后端开发");
         type(form.findViewById(R.id.mEtRecruitRequirement), "三年经验");
         click(form.findViewById(R.id.mTvCommit));
-        expectToast("申请成功");
+        expectSubmitted(form);
         View row = item(shownList(next(form, RecruitmentHistoryActivity.class)), 0);
         assertEquals("Java工程师", text(row, R.id.mTvValue2));
         assertEquals("3", text(row, R.id.mTvValue3));
@@ -131,7 +131,7 @@ public class PersonnelFormsTest extends OaFormTestCase {
         pickDate(2024, 5, 1);
         type(form.findViewById(R.id.mTvRemark), "试用期工作总结");
         click(form.findViewById(R.id.mTvCommit));
-        expectToast("申请成功");
+        expectSubmitted(form);
         View row = item(shownList(next(form, PositiveHistoryActivity.class)), 0);
         assertEquals("2024-02-01", text(row, R.id.mTvValue2));
         assertEquals("2024-05-01", text(row, R.id.mTvValue3));
@@ -152,7 +152,7 @@ public class PersonnelFormsTest extends OaFormTestCase {
         pickPeople(form, "李四");
         type(form.findViewById(R.id.mEtNotWorkContent), "月度报表");
         click(form.findViewById(R.id.mTvCommit));
-        expectToast("申请成功");
+        expectSubmitted(form);
         View row = item(shownList(next(form, DepartureHistoryActivity.class)), 0);
         assertEquals("2024-06-30 18:00:00", text(row, R.id.mTvValue2));
         assertEquals("个人发展", text(row, R.id.mTvValue3));
@@ -181,7 +181,7 @@ public class PersonnelFormsTest extends OaFormTestCase {
         click(form.findViewById(R.id.mLLReason));
         chooseInList(1);
         click(form.findViewById(R.id.mTvCommit));
-        expectToast("申请成功");
+        expectSubmitted(form);
         View row = item(shownList(next(form, MuddleheadedHistoryActivity.class)), 0);
         assertEquals("工作需要", text(row, R.id.mTvValue2));
         JsonObject stored = lastStored();
@@ -202,7 +202,7 @@ public class PersonnelFormsTest extends OaFormTestCase {
         pickDate(2024, 5, 8, 9, 0, 0);
         type(line.findViewById(R.id.mTvCardReason), "忘记打卡");
         click(form.findViewById(R.id.mTvCommit));
-        expectToast("申请成功");
+        expectSubmitted(form);
         View row = item(shownList(next(form, CardHistoryActivity.class)), 0);
         assertEquals("张三", text(row, R.id.mTvValue1));
         JsonObject card = lastStored().getAsJsonArray("mendCardList").get(0).getAsJsonObject();
