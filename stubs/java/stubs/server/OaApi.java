@@ -719,6 +719,17 @@ public class OaApi {
         a.addProperty("subjectMatterDto", !empty(str(a, "customerName")) ? str(a, "customerName") : empty(str(a, "content")) ? "" : str(a, "content"));
         if (a.has("collection")) a.addProperty("collectionName", str(a, "collection"));
         if (a.has("saleUserId")) a.addProperty("salespersonNameDto", str(a, "saleUserId_dictText"));
+        if (a.has("subItemList") && a.get("subItemList").isJsonArray()) {
+            // 明细在 subItemList 里的申请（026、031）：列表显示各条明细的销售人员和收款单位
+            List<String> sellers = new ArrayList<>(), collections = new ArrayList<>();
+            for (JsonElement e : a.getAsJsonArray("subItemList")) {
+                if (!e.isJsonObject()) continue;
+                if (!empty(str(e.getAsJsonObject(), "saleUserId_dictText"))) sellers.add(str(e.getAsJsonObject(), "saleUserId_dictText"));
+                if (!empty(str(e.getAsJsonObject(), "collection"))) collections.add(str(e.getAsJsonObject(), "collection"));
+            }
+            if (!a.has("saleUserId")) a.addProperty("salespersonNameDto", String.join(",", sellers));
+            if (!a.has("collection")) a.addProperty("collectionName", String.join(",", collections));
+        }
     }
 
     private void dictText(JsonObject o, String field, String dict) {
