@@ -202,4 +202,43 @@ public class PaymentFormsTest extends OaFormTestCase {
         assertEquals("办公室租金", stored.get("paymentReason").getAsString());
         assertEquals(BaseConstants.mPaymentTypeList.get(2).title, stored.get("costType_dictText").getAsString());
     }
+
+    @Test
+    public void savesPaymentDraftAndSubmitsItFromTheDraftRow() {
+        MainActivity main = signIn();
+        waitFor(() -> !BaseConstants.mPaymentTypeList.isEmpty());
+        openPayment(main, 6);
+        PayMentActivity form = next(main, PayMentActivity.class);
+        type(form.findViewById(R.id.mEtPaymentReason), "设备维修");
+        type(form.findViewById(R.id.mEtCollection), "示例维修有限公司");
+        click(form.findViewById(R.id.mTvSave));
+        expectSubmitted(form);
+        JsonObject draft = lastStored();
+        assertEquals(0, draft.get("taskStatus").getAsInt());
+        assertEquals(0, draft.get("paymentPrice").getAsDouble(), 0);
+
+        PayMentHistoryActivity history = next(form, PayMentHistoryActivity.class);
+        click(item(shownList(history), 0));
+        PayMentActivity reopened = next(history, PayMentActivity.class);
+        waitFor(() -> "设备维修".equals(text(reopened, R.id.mEtPaymentReason)));
+        assertEquals("示例维修有限公司", text(reopened, R.id.mEtCollection));
+        assertEquals(View.GONE, reopened.findViewById(R.id.mTvBarRight).getVisibility());
+        type(reopened.findViewById(R.id.mTvPaymentPrice), "650");
+        click(reopened.findViewById(R.id.mLlPaymentType));
+        chooseInList(1);
+        click(reopened.findViewById(R.id.mLlPaymentTime));
+        pickDate(2024, 5, 26);
+        attachFile(reopened, reopened.findViewById(R.id.mTvUpload));
+        click(reopened.findViewById(R.id.mTvCommit));
+        expectSubmitted(reopened);
+        JsonObject sent = lastStored();
+        assertEquals(draft.get("id").getAsString(), sent.get("id").getAsString());
+        assertEquals(1, sent.get("taskStatus").getAsInt());
+        assertEquals("设备维修", sent.get("paymentReason").getAsString());
+        assertEquals(1, server.store().table("oaExamines").size() - seedCount());
+    }
+
+    private int seedCount() {
+        return server.store().seed().getAsJsonArray("oaSubmissions").size();
+    }
 }
