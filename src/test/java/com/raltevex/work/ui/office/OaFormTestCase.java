@@ -2,7 +2,6 @@ package com.raltevex.work.ui.office;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -32,6 +31,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the OA form tests: the work-bench grid, pickers, the history list and the server's stored applications. */
@@ -41,8 +41,16 @@ public abstract class OaFormTestCase extends AppTestCase {
     protected static void openOffice(MainActivity main, int position) {
         click(main.findViewById(R.id.mLLPlatform));
         ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
-        View row = tree.getExpandableListAdapter().getChildView(2, 0, true, null, tree);
-        click(row.findViewById(main.getResources().getIdentifier("mLLItem" + position, "id", main.getPackageName())));
+        assertTrue("work-bench not shown", tree.isShown());
+        tree.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        tree.layout(0, 0, 1080, 20000);
+        View office = null;
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            if (tree.getChildAt(i).findViewById(R.id.mLLItem19) != null) office = tree.getChildAt(i);
+        }
+        assertNotNull("办公管理系统 not listed", office);
+        click(office.findViewById(main.getResources().getIdentifier("mLLItem" + position, "id", main.getPackageName())));
     }
 
     /** Opens 付款申请 (grid entry 18) and taps the chooser row at the position. */
@@ -58,6 +66,10 @@ public abstract class OaFormTestCase extends AppTestCase {
 
     /** Taps the upload button, answers the file picker with a new text file and waits for the upload. */
     protected static void attachFile(Activity form, View upload) {
+        View box = upload;
+        while (box.findViewById(R.id.mRvFiles) == null) box = (View) box.getParent();
+        RecyclerView files = box.findViewById(R.id.mRvFiles);
+        int before = files.getAdapter().getItemCount();
         click(upload);
         Intent request = nextStarted(form);
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
@@ -68,7 +80,9 @@ public abstract class OaFormTestCase extends AppTestCase {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        waitForToast("上传成功");
+        // the file's entry, not the toast: an earlier test's toast timer may show 上传成功 again
+        waitFor(() -> files.getAdapter().getItemCount() > before);
+        expectToast("上传成功");
     }
 
     /**
