@@ -644,8 +644,8 @@ public class OaApi {
                 return false;
             case 2:
                 return operator(a, uid, true) != null;
-            case 3:
-                return uid.equals(str(a, "applicantUserId"));
+            case 3: // 申请人是我，或由我替别人提交（表单可以改申请人）
+                return uid.equals(str(a, "applicantUserId")) || str(st.user(uid), "username").equals(str(a, "createBy"));
             default:
                 return status(a) != 0 && isCopied(a, uid);
         }

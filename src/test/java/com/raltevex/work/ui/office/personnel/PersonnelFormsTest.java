@@ -167,6 +167,9 @@ public class PersonnelFormsTest extends OaFormTestCase {
         waitFor(() -> !BaseConstants.mMuddleReasonList.isEmpty() && !BaseConstants.mBumList.isEmpty());
         openOffice(main, 14);
         MuddleheadedActivity form = next(main, MuddleheadedActivity.class);
+        click(form.findViewById(R.id.mLLSelectPeople));
+        pickPeople(form, "王五");
+        waitFor(() -> "财务部".equals(text(form, R.id.mTvDepartment)));
         click(form.findViewById(R.id.mLLMuddleName));
         pickPeople(form, "赵六");
         waitFor(() -> !text(form, R.id.mTvOriginalDepartment).isEmpty());
@@ -185,6 +188,8 @@ public class PersonnelFormsTest extends OaFormTestCase {
         View row = item(shownList(next(form, MuddleheadedHistoryActivity.class)), 0);
         assertEquals("工作需要", text(row, R.id.mTvValue2));
         JsonObject stored = lastStored();
+        assertEquals("1003", stored.get("applicantUserId").getAsString());
+        assertEquals("102", stored.get("applicantUserBum").getAsString());
         assertEquals("赵六", stored.get("realName").getAsString());
         assertEquals("103", stored.get("originalBumId").getAsString());
         assertEquals("102", stored.get("adjustmentBum").getAsString());
