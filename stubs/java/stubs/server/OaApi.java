@@ -368,7 +368,7 @@ public class OaApi {
             String code = c.pathRest().replace("applyOaExamine_", "");
             formName(code);
             apply(code, c.json().deepCopy(), c.user());
-            return new JsonObject();
+            return null; // 应用不读提交的返回内容；data 为 null，各页面的监听类型与 getAction 给的 bean 不一致也能进 onSuccess
         });
         s.route(P + "api/examineSelect/*", c -> {
             JsonObject me = c.user();
@@ -644,8 +644,8 @@ public class OaApi {
                 return false;
             case 2:
                 return operator(a, uid, true) != null;
-            case 3:
-                return uid.equals(str(a, "applicantUserId"));
+            case 3: // 申请人是我，或由我替别人提交（表单可以改申请人）
+                return uid.equals(str(a, "applicantUserId")) || str(st.user(uid), "username").equals(str(a, "createBy"));
             default:
                 return status(a) != 0 && isCopied(a, uid);
         }
@@ -691,6 +691,7 @@ public class OaApi {
     private void decorate(JsonObject a) {
         for (String f : INT_FIELDS) if (a.has(f)) a.addProperty(f, Math.round(num(str(a, f))));
         for (String[] f : DICT_FIELDS) dictText(a, f[0], f[1]);
+        if ("015".equals(str(a, "code"))) dictText(a, "costType", "oa_return_type"); // 请款单的类型取自报销类型字典
         for (String f : USER_FIELDS) if (a.has(f)) a.addProperty(f + "_dictText", names(str(a, f)));
         for (String f : DEPT_FIELDS) if (a.has(f)) a.addProperty(f + "_dictText", deptName(str(a, f)));
         if (a.has("handoverPeoples") && !a.has("handoverPeoplesNames")) a.addProperty("handoverPeoplesNames", names(str(a, "handoverPeoples")));
@@ -718,6 +719,17 @@ public class OaApi {
         a.addProperty("subjectMatterDto", !empty(str(a, "customerName")) ? str(a, "customerName") : empty(str(a, "content")) ? "" : str(a, "content"));
         if (a.has("collection")) a.addProperty("collectionName", str(a, "collection"));
         if (a.has("saleUserId")) a.addProperty("salespersonNameDto", str(a, "saleUserId_dictText"));
+        if (a.has("subItemList") && a.get("subItemList").isJsonArray()) {
+            // 明细在 subItemList 里的申请（026、031）：列表显示各条明细的销售人员和收款单位
+            List<String> sellers = new ArrayList<>(), collections = new ArrayList<>();
+            for (JsonElement e : a.getAsJsonArray("subItemList")) {
+                if (!e.isJsonObject()) continue;
+                if (!empty(str(e.getAsJsonObject(), "saleUserId_dictText"))) sellers.add(str(e.getAsJsonObject(), "saleUserId_dictText"));
+                if (!empty(str(e.getAsJsonObject(), "collection"))) collections.add(str(e.getAsJsonObject(), "collection"));
+            }
+            if (!a.has("saleUserId")) a.addProperty("salespersonNameDto", String.join(",", sellers));
+            if (!a.has("collection")) a.addProperty("collectionName", String.join(",", collections));
+        }
     }
 
     private void dictText(JsonObject o, String field, String dict) {

@@ -104,11 +104,20 @@ public abstract class AppTestCase {
     /** Opens the activity the given one started last, as Android would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = nextStarted(from);
         assertNotNull("no activity started", intent);
         if (!expected.getName().equals(intent.getComponent().getClassName()))
             fail("started " + intent.getComponent().getClassName());
         return launch(expected, intent);
+    }
+
+    /** The next intent started, passing over the permission requests MainActivity makes at start. */
+    protected static Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return intent;
     }
 
     protected static void click(View view) {
