@@ -49,6 +49,12 @@ public abstract class AppTestCase {
         server = StandInServer.start(0);
         SharePreUtils.getInstance().putString("spBaseHttp", server.baseUrl());
         BaseApp.getInstance().initApp();
+        // The crash reporter that initApp starts ends the process on an uncaught exception; here that would end the
+        // whole test run, so such exceptions are only printed.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("Uncaught in " + thread.getName());
+            e.printStackTrace();
+        });
     }
 
     @After
