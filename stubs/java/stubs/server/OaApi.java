@@ -368,7 +368,7 @@ public class OaApi {
             String code = c.pathRest().replace("applyOaExamine_", "");
             formName(code);
             apply(code, c.json().deepCopy(), c.user());
-            return new JsonObject();
+            return null; // 提交的回答内容应用不读；各表单以不同的 bean 接收，只有 null 对所有表单都可解析
         });
         s.route(P + "api/examineSelect/*", c -> {
             JsonObject me = c.user();

@@ -1,0 +1,146 @@
+package com.raltevex.work.ui.office.administrative;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltevex.work.R;
+import com.raltevex.work.ui.office.administrative.chapter.ChapterActivity;
+import com.raltevex.work.ui.office.administrative.chapter.ChapterDetailsActivity;
+import com.raltevex.work.ui.office.administrative.chapter.ChapterHistoryActivity;
+import com.raltevex.work.ui.office.administrative.items.ItemsActivity;
+import com.raltevex.work.ui.office.administrative.items.ItemsDetailsActivity;
+import com.raltevex.work.ui.office.administrative.items.ItemsHistoryActivity;
+import com.raltevex.work.ui.office.administrative.purchase.PurchaseActivity;
+import com.raltevex.work.ui.office.administrative.purchase.PurchaseDetailsActivity;
+import com.raltevex.work.ui.office.administrative.purchase.PurchaseHistoryActivity;
+import com.raltevex.work.ui.office.administrative.qualification.QualificationActivity;
+import com.raltevex.work.ui.office.administrative.qualification.QualificationDetailsActivity;
+import com.raltevex.work.ui.office.administrative.qualification.QualificationHistoryActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** J32–J38: the administrative forms, from the work-bench grid to the application in the form's history and details. */
+public class AdminFormsTest extends OaFormTestCase {
+
+    @Test
+    public void sealApplicationShowsInHistoryAndDetails() {
+        ChapterActivity form = openOffice(0, ChapterActivity.class);
+        click(form.findViewById(R.id.mLLSelectMain));
+        choose(1);
+        click(form.findViewById(R.id.mLLSelectDate));
+        pickDate(2024, 5, 20);
+        click(form.findViewById(R.id.mLLSelectType));
+        choose(2);
+        type(form.findViewById(R.id.mEtUnit), "示例贸易有限公司");
+        type(form.findViewById(R.id.mEtFileName), "年度框架合同");
+        type(form.findViewById(R.id.mEtCount), "3");
+        type(form.findViewById(R.id.mEtReason), "合同签署");
+        type(form.findViewById(R.id.mEtNo), "YZ-2024-009");
+        click(form.findViewById(R.id.mTvCommit));
+        waitForToast("申请成功");
+
+        ChapterHistoryActivity history = next(form, ChapterHistoryActivity.class);
+        View row = firstApplication(history);
+        assertEquals("张三", text(row, R.id.mTvValue1));
+        assertEquals("示例贸易有限公司", text(row, R.id.mTvValue2));
+        assertEquals("2024-05-20", text(row, R.id.mTvValue3));
+        assertEquals("待审批", text(row, R.id.mTvStatus));
+
+        click(row);
+        ChapterDetailsActivity details = next(history, ChapterDetailsActivity.class);
+        waitFor(() -> !text(details, R.id.mTvNo).isEmpty());
+        assertEquals("YZ-2024-009", text(details, R.id.mTvNo));
+        assertEquals("财务专用章", text(details, R.id.mTvType));
+        assertEquals("年度框架合同", text(details, R.id.mTvFileName));
+        assertEquals("3", text(details, R.id.mTvCount));
+        assertEquals("合同签署", text(details, R.id.mTvReason));
+        assertEquals("综合管理部", text(details, R.id.mTvDepartment));
+    }
+
+    @Test
+    public void qualificationApplicationForAnotherDepartment() {
+        QualificationActivity form = openOffice(2, QualificationActivity.class);
+        click(form.findViewById(R.id.mLLSelectDepartment));
+        assertEquals("财务部", chooseDepartment(0, 1));
+        type(form.findViewById(R.id.mEtQualificationName), "安全生产许可证");
+        click(form.findViewById(R.id.mLLSelectDate));
+        pickDate(2024, 6, 3);
+        click(form.findViewById(R.id.mLLSelectType));
+        choose(1);
+        type(form.findViewById(R.id.fileNumber), "2");
+        type(form.findViewById(R.id.mEtqualificationPurpose), "投标");
+        click(form.findViewById(R.id.mTvCommit));
+        waitForToast("申请成功");
+
+        QualificationHistoryActivity history = next(form, QualificationHistoryActivity.class);
+        View row = firstApplication(history);
+        assertEquals("安全生产许可证", text(row, R.id.mTvValue2));
+        assertEquals("2024-06-03", text(row, R.id.mTvValue3));
+
+        click(row);
+        QualificationDetailsActivity details = next(history, QualificationDetailsActivity.class);
+        waitFor(() -> !text(details, R.id.qualificationName).isEmpty());
+        assertEquals("财务部", text(details, R.id.mTvDepartment));
+        assertEquals("资质证书", text(details, R.id.mTvType));
+        assertEquals("2", text(details, R.id.fileNumber));
+        assertEquals("投标", text(details, R.id.qualificationPurpose));
+    }
+
+    @Test
+    public void purchaseRequestKeepsItsGoods() {
+        PurchaseActivity form = openOffice(3, PurchaseActivity.class);
+        addGoods(form, "打印纸", "10");
+        addGoods(form, "墨盒", "2");
+        type(form.findViewById(R.id.mTvPurpose), "日常办公");
+        click(form.findViewById(R.id.mTvCommit));
+        waitFrames(() -> "申请成功".equals(lastToast()));
+
+        PurchaseHistoryActivity history = next(form, PurchaseHistoryActivity.class);
+        View row = firstApplication(history);
+        assertEquals("日常办公", text(row, R.id.mTvValue2));
+
+        click(row);
+        PurchaseDetailsActivity details = next(history, PurchaseDetailsActivity.class);
+        RecyclerView goodsList = details.findViewById(R.id.mItemRv);
+        waitFrames(() -> goodsList.getAdapter().getItemCount() > 1);
+        View goods = item(goodsList, 1);
+        assertEquals("墨盒", text(goods, R.id.mTvGoodName));
+        assertEquals("2", text(goods, R.id.mTvGoodNum));
+        assertEquals("日常办公", text(details, R.id.mTvPurpose));
+    }
+
+    @Test
+    public void officeItemsRequestShowsInHistoryAndDetails() {
+        ItemsActivity form = openOffice(4, ItemsActivity.class);
+        addGoods(form, "签字笔", "5");
+        type(form.findViewById(R.id.mTvPurpose), "新员工入职");
+        click(form.findViewById(R.id.mTvCommit));
+        waitFrames(() -> "申请成功".equals(lastToast()));
+
+        ItemsHistoryActivity history = next(form, ItemsHistoryActivity.class);
+        View row = firstApplication(history);
+        assertEquals("新员工入职", text(row, R.id.mTvValue2));
+
+        click(row);
+        ItemsDetailsActivity details = next(history, ItemsDetailsActivity.class);
+        RecyclerView goodsList = details.findViewById(R.id.mItemRv);
+        waitFrames(() -> goodsList.getAdapter().getItemCount() > 0);
+        View goods = item(goodsList, 0);
+        assertEquals("签字笔", text(goods, R.id.mTvGoodName));
+        assertEquals("5", text(goods, R.id.mTvGoodNum));
+    }
+
+    /** 添加 a goods row and fill its name and quantity; the form lays out once to take the row's input. */
+    private static void addGoods(android.app.Activity form, String name, String number) {
+        frameByFrame();
+        click(form.findViewById(R.id.mTvAddGood));
+        waitFrames(() -> true);
+        RecyclerView list = form.findViewById(R.id.mItemRv);
+        View row = item(list, list.getAdapter().getItemCount() - 1);
+        type(row.findViewById(R.id.mTvGoodName), name);
+        type(row.findViewById(R.id.mTvGoodNum), number);
+    }
+}

@@ -1,0 +1,153 @@
+package com.raltevex.work.ui.office.administrative;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.raltevex.work.AppTestCase;
+import com.raltevex.work.MainActivity;
+import com.raltevex.work.R;
+
+import org.junit.After;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers for driving the OA forms of the work-bench: the grid, the pickers and the form's history. */
+abstract class OaFormTestCase extends AppTestCase {
+
+    protected MainActivity main;
+
+    /** Signs in, opens the 工作台 tab and taps item {@code index} of the 办公管理系统 group. */
+    protected <T extends Activity> T openOffice(int index, Class<T> form) {
+        tapOffice(index);
+        return next(main, form);
+    }
+
+    protected void tapOffice(int index) {
+        if (main == null) main = signIn();
+        click(main.findViewById(R.id.mLLPlatform));
+        ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
+        View row = tree.getExpandableListAdapter().getChildView(2, 0, true, null, tree);
+        int id = main.getResources().getIdentifier("mLLItem" + index, "id", main.getPackageName());
+        click(row.findViewById(id));
+    }
+
+    /** 签呈 → the chooser's entry at the position. */
+    protected <T extends Activity> T openSign(int position, Class<T> form) {
+        tapOffice(1);
+        tap(item(dialog().findViewById(R.id.mRvList), position));
+        return next(main, form);
+    }
+
+    /** Clicks the row at the position of the latest list dialog (SelectDialog lists). */
+    protected static String choose(int position) {
+        View row = item(dialog().findViewById(R.id.mListView), position);
+        String text = ((TextView) row.findViewById(R.id.mTvSelectText)).getText().toString();
+        click(row);
+        return text;
+    }
+
+    /** Picks a child of the department tree dialog. */
+    protected static String chooseDepartment(int group, int child) {
+        ExpandableListView tree = dialog().findViewById(R.id.mSelectView);
+        waitFor(() -> tree.getExpandableListAdapter().getGroupCount() > group);
+        View row = tree.getExpandableListAdapter().getChildView(group, child, false, null, tree);
+        String text = ((TextView) row.findViewById(R.id.mTvSelectText)).getText().toString();
+        click(row);
+        return text;
+    }
+
+    /** Sets the wheels of the date picker dialog (year, month, day[, hour, minute[, second]]) and confirms. */
+    protected static void pickDate(int... values) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            if (i == 2) wheels.get(i).setMaxValue(31);
+            wheels.get(i).setValue(values[i]);
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first row of the history's 我的申请 tab, where a submitted form lands, once it has loaded. */
+    protected static View firstApplication(Activity history) {
+        ViewPager pager = history.findViewById(R.id.vpPager);
+        assertEquals(2, pager.getCurrentItem());
+        Fragment tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        waitFrames(() -> tab.getView() != null);
+        RecyclerView rows = tab.getView().findViewById(R.id.rvList);
+        waitFrames(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return item(rows, 0);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Pauses the frame clock, for screens that lay themselves out again on every frame (the goods lists scroll on
+     * each layout pass): with frames run back to back the main looper would never go idle. Use {@link #waitFrames}
+     * from then on.
+     */
+    protected static void frameByFrame() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Like waitFor, but moves the clock a frame at a time, as a device would. */
+    protected static void waitFrames(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    @After
+    public void frameClockBack() {
+        ShadowChoreographer.setPaused(false);
+    }
+}
