@@ -5,12 +5,21 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevex.work.R;
+import com.raltevex.work.ui.office.administrative.car.CarActivity;
+import com.raltevex.work.ui.office.administrative.car.CarDetailsActivity;
+import com.raltevex.work.ui.office.administrative.car.CarHistoryActivity;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterActivity;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterDetailsActivity;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterHistoryActivity;
+import com.raltevex.work.ui.office.administrative.hotel.HotelActivity;
+import com.raltevex.work.ui.office.administrative.hotel.HotelDetailsActivity;
+import com.raltevex.work.ui.office.administrative.hotel.HotelHistoryActivity;
 import com.raltevex.work.ui.office.administrative.items.ItemsActivity;
 import com.raltevex.work.ui.office.administrative.items.ItemsDetailsActivity;
 import com.raltevex.work.ui.office.administrative.items.ItemsHistoryActivity;
+import com.raltevex.work.ui.office.administrative.meeting.MeetingActivity;
+import com.raltevex.work.ui.office.administrative.meeting.MeetingDetailsActivity;
+import com.raltevex.work.ui.office.administrative.meeting.MeetingHistoryActivity;
 import com.raltevex.work.ui.office.administrative.purchase.PurchaseActivity;
 import com.raltevex.work.ui.office.administrative.purchase.PurchaseDetailsActivity;
 import com.raltevex.work.ui.office.administrative.purchase.PurchaseHistoryActivity;
@@ -131,6 +140,102 @@ public class AdminFormsTest extends OaFormTestCase {
         View goods = item(goodsList, 0);
         assertEquals("签字笔", text(goods, R.id.mTvGoodName));
         assertEquals("5", text(goods, R.id.mTvGoodNum));
+    }
+
+    @Test
+    public void companyCarApplicationShowsInHistoryAndDetails() {
+        CarActivity form = openOffice(5, CarActivity.class);
+        click(form.findViewById(R.id.mLLSelectStartDate));
+        pickDate(2024, 7, 2, 8, 30);
+        click(form.findViewById(R.id.mLLSelectEndDate));
+        pickDate(2024, 7, 2, 17, 30);
+        type(form.findViewById(R.id.mEtCarLong), "1天");
+        type(form.findViewById(R.id.mEtCarInfo), "客户拜访");
+        click(form.findViewById(R.id.mLLSelectType));
+        choose(1);
+        click(form.findViewById(R.id.mTvCommit));
+        waitForToast("申请成功");
+
+        CarHistoryActivity history = next(form, CarHistoryActivity.class);
+        View row = firstApplication(history);
+        assertEquals("客户拜访", text(row, R.id.mTvValue2));
+
+        click(row);
+        CarDetailsActivity details = next(history, CarDetailsActivity.class);
+        waitFor(() -> !text(details, R.id.mTvStartDate).isEmpty());
+        assertEquals("2024-07-02 08:30", text(details, R.id.mTvStartDate));
+        assertEquals("2024-07-02 17:30", text(details, R.id.mTvEndDate));
+        assertEquals("1天", text(details, R.id.mEtCarLong));
+        assertEquals("商务车", text(details, R.id.mTvCarType));
+    }
+
+    @Test
+    public void meetingRoomBookingShowsTheRoom() {
+        MeetingActivity form = openOffice(6, MeetingActivity.class);
+        click(form.findViewById(R.id.mLLSelectType));
+        assertEquals("二号会议室", choose(1));
+        click(form.findViewById(R.id.mLLSelectStartDate));
+        pickDate(2024, 7, 1, 9, 0, 0);
+        click(form.findViewById(R.id.mLLSelectEndDate));
+        pickDate(2024, 7, 1, 11, 0, 0);
+        type(form.findViewById(R.id.mEtNumber), "8");
+        type(form.findViewById(R.id.mEtMeetingPeople), "张三,李四");
+        click(form.findViewById(R.id.mTvCommit));
+        waitForToast("申请成功");
+
+        MeetingHistoryActivity history = next(form, MeetingHistoryActivity.class);
+        View row = firstApplication(history);
+        assertEquals("二号会议室", text(row, R.id.mTvValue1));
+        assertEquals("张三,李四", text(row, R.id.mTvValue2));
+
+        click(row);
+        MeetingDetailsActivity details = next(history, MeetingDetailsActivity.class);
+        waitFor(() -> !text(details, R.id.mTvStartDate).isEmpty());
+        assertEquals("二号会议室", text(details, R.id.mTvMeetingRoomName));
+        assertEquals("2024-07-01 09:00:00", text(details, R.id.mTvStartDate));
+        assertEquals("2024-07-01 11:00:00", text(details, R.id.mTvEndDate));
+        assertEquals("8", text(details, R.id.mEtNumber));
+    }
+
+    @Test
+    public void hotelBookingTotalsItsStays() {
+        HotelActivity form = openOffice(7, HotelActivity.class);
+        type(form.findViewById(R.id.mEtHotel), "示例大酒店");
+        type(form.findViewById(R.id.mTvCustomerContact), "王经理");
+        frameByFrame();
+        click(form.findViewById(R.id.mTvAddDetails));
+        waitFrames(() -> true);
+        View stay = item(form.findViewById(R.id.mItemRv), 0);
+        type(stay.findViewById(R.id.mTvUserName), "刘客户");
+        type(stay.findViewById(R.id.stayEnterpriseName), "示例食品有限公司");
+        type(stay.findViewById(R.id.mTvStayUserPost), "采购总监");
+        click(stay.findViewById(R.id.mLLstayHouseType));
+        choose(2);
+        click(stay.findViewById(R.id.mLLStayStartDate));
+        pickDate(2024, 7, 1);
+        click(stay.findViewById(R.id.mLLStayEndDate));
+        pickDate(2024, 7, 3);
+        type(stay.findViewById(R.id.mTvPrice), "300");
+        type(stay.findViewById(R.id.mTvOtherPrice), "50");
+        assertEquals("2", text(stay, R.id.mTvStayDays));
+        assertEquals("650.0", text(form, R.id.mTvTotal));
+        click(form.findViewById(R.id.mTvCommit));
+        waitFrames(() -> "申请成功".equals(lastToast()));
+
+        HotelHistoryActivity history = next(form, HotelHistoryActivity.class);
+        View row = firstApplication(history);
+        assertEquals("示例大酒店", text(row, R.id.mTvValue2));
+
+        click(row);
+        HotelDetailsActivity details = next(history, HotelDetailsActivity.class);
+        RecyclerView stays = details.findViewById(R.id.mItemRv);
+        waitFrames(() -> stays.getAdapter().getItemCount() > 0);
+        View saved = item(stays, 0);
+        assertEquals("刘客户", text(saved, R.id.mTvUserName));
+        assertEquals("2024-07-03", text(saved, R.id.mTvStayEndDate));
+        assertEquals("650.0", text(saved, R.id.mTvPricSubtotal));
+        assertEquals("王经理", text(details, R.id.mTvCustomerContact));
+        assertEquals("650.0", text(details, R.id.mTvTotal));
     }
 
     /** 添加 a goods row and fill its name and quantity; the form lays out once to take the row's input. */

@@ -89,7 +89,7 @@ abstract class OaFormTestCase extends AppTestCase {
             wheels.get(i).setValue(values[i]);
         }
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     private static void collect(View v, List<NumberPicker> out) {
