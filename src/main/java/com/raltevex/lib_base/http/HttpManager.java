@@ -1713,10 +1713,9 @@ public class HttpManager  extends BaseHttp {
             jsonObject.put("oaExamine_023SubList", oaExamine_023SubList);
             jsonObject.put("remark", remark);
             jsonObject.put("copyUserJson", copyUserJson);
-            // filesUrl is only sent when non-empty. Note that this key is "filesUrl", not
-            // "fileUrl".
+            // filesUrl is only sent when non-empty, under "fileUrl" as the details read it.
             if (!TextUtils.isEmpty(filesUrl)) {
-                jsonObject.put("filesUrl", filesUrl);
+                jsonObject.put("fileUrl", filesUrl);
             }
             jsonObject.put("proDefinitionStepJson", proDefinitionStepJson);
             params.putJsonParams(jsonObject.toString());

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +21,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.raltevex.work.AppTestCase;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
+import com.raltevex.work.ui.office.AddressBookActivity;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import java.util.ArrayList;
@@ -31,6 +37,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +119,36 @@ abstract class OaFormTestCase extends AppTestCase {
         RecyclerView rows = tab.getView().findViewById(R.id.rvList);
         waitFrames(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         return item(rows, 0);
+    }
+
+    /** Picks a file in the system chooser the form's attachment block opens, and waits for its upload. */
+    protected static void attach(Activity form, String name) throws Exception {
+        File file = new File(form.getCacheDir(), name);
+        Files.write(file.toPath(), ("内容 " + name).getBytes(StandardCharsets.UTF_8));
+        click(form.findViewById(R.id.mTvUpload));
+        Intent chooser = shadowOf(form).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFrames(() -> "上传成功".equals(lastToast()));
+    }
+
+    /** Opens the address book a form started, taps the person and hands the choice back to the form. */
+    protected static void pickPerson(Activity form, String name) {
+        AddressBookActivity book = next(form, AddressBookActivity.class);
+        RecyclerView list = book.findViewById(R.id.mRvBookView);
+        waitFrames(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        boolean found = false;
+        for (int i = 0; i < list.getAdapter().getItemCount() && !found; i++) {
+            View row = item(list, i);
+            if (name.equals(text(row, R.id.mTvName))) {
+                click(row);
+                found = true;
+            }
+        }
+        assertTrue("no " + name + " in the address book", found);
+        click(book.findViewById(R.id.mTvSave));
+        shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        waitFrames(() -> true);
     }
 
     protected static String text(View parent, int id) {
