@@ -48,8 +48,7 @@ public class AdminFormsTest extends OaFormTestCase {
         type(form.findViewById(R.id.mEtCount), "3");
         type(form.findViewById(R.id.mEtReason), "合同签署");
         type(form.findViewById(R.id.mEtNo), "YZ-2024-009");
-        click(form.findViewById(R.id.mTvCommit));
-        waitForToast("申请成功");
+        submit(form);
 
         ChapterHistoryActivity history = next(form, ChapterHistoryActivity.class);
         View row = firstApplication(history);
@@ -81,8 +80,7 @@ public class AdminFormsTest extends OaFormTestCase {
         choose(1);
         type(form.findViewById(R.id.fileNumber), "2");
         type(form.findViewById(R.id.mEtqualificationPurpose), "投标");
-        click(form.findViewById(R.id.mTvCommit));
-        waitForToast("申请成功");
+        submit(form);
 
         QualificationHistoryActivity history = next(form, QualificationHistoryActivity.class);
         View row = firstApplication(history);
@@ -104,8 +102,7 @@ public class AdminFormsTest extends OaFormTestCase {
         addGoods(form, "打印纸", "10");
         addGoods(form, "墨盒", "2");
         type(form.findViewById(R.id.mTvPurpose), "日常办公");
-        click(form.findViewById(R.id.mTvCommit));
-        waitFrames(() -> "申请成功".equals(lastToast()));
+        submit(form);
 
         PurchaseHistoryActivity history = next(form, PurchaseHistoryActivity.class);
         View row = firstApplication(history);
@@ -126,8 +123,7 @@ public class AdminFormsTest extends OaFormTestCase {
         ItemsActivity form = openOffice(4, ItemsActivity.class);
         addGoods(form, "签字笔", "5");
         type(form.findViewById(R.id.mTvPurpose), "新员工入职");
-        click(form.findViewById(R.id.mTvCommit));
-        waitFrames(() -> "申请成功".equals(lastToast()));
+        submit(form);
 
         ItemsHistoryActivity history = next(form, ItemsHistoryActivity.class);
         View row = firstApplication(history);
@@ -153,8 +149,7 @@ public class AdminFormsTest extends OaFormTestCase {
         type(form.findViewById(R.id.mEtCarInfo), "客户拜访");
         click(form.findViewById(R.id.mLLSelectType));
         choose(1);
-        click(form.findViewById(R.id.mTvCommit));
-        waitForToast("申请成功");
+        submit(form);
 
         CarHistoryActivity history = next(form, CarHistoryActivity.class);
         View row = firstApplication(history);
@@ -180,8 +175,7 @@ public class AdminFormsTest extends OaFormTestCase {
         pickDate(2024, 7, 1, 11, 0, 0);
         type(form.findViewById(R.id.mEtNumber), "8");
         type(form.findViewById(R.id.mEtMeetingPeople), "张三,李四");
-        click(form.findViewById(R.id.mTvCommit));
-        waitForToast("申请成功");
+        submit(form);
 
         MeetingHistoryActivity history = next(form, MeetingHistoryActivity.class);
         View row = firstApplication(history);
@@ -219,8 +213,7 @@ public class AdminFormsTest extends OaFormTestCase {
         type(stay.findViewById(R.id.mTvOtherPrice), "50");
         assertEquals("2", text(stay, R.id.mTvStayDays));
         assertEquals("650.0", text(form, R.id.mTvTotal));
-        click(form.findViewById(R.id.mTvCommit));
-        waitFrames(() -> "申请成功".equals(lastToast()));
+        submit(form);
 
         HotelHistoryActivity history = next(form, HotelHistoryActivity.class);
         View row = firstApplication(history);

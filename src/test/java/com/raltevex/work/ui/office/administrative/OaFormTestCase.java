@@ -9,9 +9,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.ExpandableListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -24,6 +27,7 @@ import com.raltevex.work.R;
 import com.raltevex.work.ui.office.AddressBookActivity;
 
 import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -121,6 +125,28 @@ abstract class OaFormTestCase extends AppTestCase {
         return item(rows, 0);
     }
 
+    /** Submits the form and waits until it has shown 申请成功 and opened its history. */
+    protected static void submit(Activity form) {
+        int before = toasts().size();
+        click(form.findViewById(R.id.mTvCommit));
+        waitFrames(() -> shadowOf(form).peekNextStartedActivity() != null && toasted(before, "申请成功"));
+    }
+
+    /** Whether the app has shown this toast since the count given (its toasts repeat on a timer, so the latest may be another). */
+    protected static boolean toasted(int since, String text) {
+        List<Toast> shown = toasts();
+        for (int i = since; i < shown.size(); i++) {
+            View view = shown.get(i).getView();
+            TextView label = view == null ? null : view.findViewById(com.raltevex.lib_base.R.id.tv_ls_toast);
+            if (label != null && text.contentEquals(label.getText())) return true;
+        }
+        return false;
+    }
+
+    protected static List<Toast> toasts() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+    }
+
     /** Picks a file in the system chooser the form's attachment block opens, and waits for its upload. */
     protected static void attach(Activity form, String name) throws Exception {
         File file = new File(form.getCacheDir(), name);
@@ -128,8 +154,11 @@ abstract class OaFormTestCase extends AppTestCase {
         click(form.findViewById(R.id.mTvUpload));
         Intent chooser = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        RecyclerView files = form.findViewById(R.id.mRvFiles);
+        int before = files.getAdapter().getItemCount();
+        int toasts = toasts().size();
         shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFrames(() -> "上传成功".equals(lastToast()));
+        waitFrames(() -> files.getAdapter().getItemCount() == before + 1 && toasted(toasts, "上传成功"));
     }
 
     /** Opens the address book a form started, taps the person and hands the choice back to the form. */
@@ -183,8 +212,22 @@ abstract class OaFormTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
+    /**
+     * Takes the test's windows off the screen and lets their last frame run before the frame clock runs free again:
+     * a frame still scheduled when the test ends would keep the next test from getting any.
+     */
     @After
     public void frameClockBack() {
+        if (!ShadowChoreographer.isPaused()) return;
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            // activity windows only; a dialog still showing is closed by its own screen
+            if (((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                windows.removeView(root, true);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         ShadowChoreographer.setPaused(false);
     }
 }

@@ -36,7 +36,7 @@ public class SignFormsTest extends OaFormTestCase {
         type(form.findViewById(R.id.mEtPrice), "20000");
         type(form.findViewById(R.id.mTvContent), "月底回款");
         attach(form, "合同.pdf");
-        View row = submit(form);
+        View row = submitted(form);
         assertEquals("示例食品有限公司", text(row, R.id.mTvValue2));
 
         SignDetailsActivity details = details(row, SignDetailsActivity.class);
@@ -56,7 +56,7 @@ public class SignFormsTest extends OaFormTestCase {
         type(form.findViewById(R.id.mTvContent), "展会赠品");
         type(form.findViewById(R.id.mEtDesc), "二十箱");
         attach(form, "清单.xlsx");
-        View row = submit(form);
+        View row = submitted(form);
         assertEquals("展会赠品", text(row, R.id.mTvValue2));
 
         SignOtherDetailsActivity details = details(row, SignOtherDetailsActivity.class);
@@ -82,8 +82,7 @@ public class SignFormsTest extends OaFormTestCase {
         type(line.findViewById(R.id.mEtReason), "长期合作");
         type(form.findViewById(R.id.mEtDesc), "三月账期");
         attach(form, "对账单.pdf");
-        click(form.findViewById(R.id.mTvCommit));
-        waitFrames(() -> "申请成功".equals(lastToast()));
+        submit(form);
 
         SignHistoryActivity history = next(form, SignHistoryActivity.class);
         View row = firstApplication(history);
@@ -107,7 +106,7 @@ public class SignFormsTest extends OaFormTestCase {
         type(form.findViewById(R.id.mEtNewPayer), "示例贸易（香港）有限公司");
         type(form.findViewById(R.id.mTvContent), "境外子公司代付");
         attach(form, "委托书.pdf");
-        View row = submit(form);
+        View row = submitted(form);
         assertEquals("示例贸易有限公司", text(row, R.id.mTvValue2));
 
         SignAddDetailsActivity details = details(row, SignAddDetailsActivity.class);
@@ -122,7 +121,7 @@ public class SignFormsTest extends OaFormTestCase {
         type(form.findViewById(R.id.mTvContent), "客户转给赵六跟进");
         type(form.findViewById(R.id.mEtDesc), "区域调整");
         attach(form, "交接单.pdf");
-        View row = submit(form);
+        View row = submitted(form);
         assertEquals("客户转给赵六跟进", text(row, R.id.mTvValue2));
 
         SignTransferDetailsActivity details = details(row, SignTransferDetailsActivity.class);
@@ -135,7 +134,7 @@ public class SignFormsTest extends OaFormTestCase {
         SignAllActivity form = openSign(5, SignAllActivity.class);
         type(form.findViewById(R.id.mTvContent), "申请调整办公区");
         attach(form, "平面图.pdf");
-        View row = submit(form);
+        View row = submitted(form);
         assertEquals("申请调整办公区", text(row, R.id.mTvValue2));
 
         SignAllDetailsActivity details = details(row, SignAllDetailsActivity.class);
@@ -144,9 +143,8 @@ public class SignFormsTest extends OaFormTestCase {
     }
 
     /** Submits the form and returns its row in the 签呈 history it opens. */
-    private static View submit(Activity form) {
-        click(form.findViewById(R.id.mTvCommit));
-        waitForToast("申请成功");
+    private static View submitted(Activity form) {
+        submit(form);
         return firstApplication(next(form, SignHistoryActivity.class));
     }
 
