@@ -106,6 +106,7 @@ public class AdminFormsTest extends OaFormTestCase {
 
         PurchaseHistoryActivity history = next(form, PurchaseHistoryActivity.class);
         View row = firstApplication(history);
+        assertEquals("申购申请", text(row, R.id.mTvType));
         assertEquals("日常办公", text(row, R.id.mTvValue2));
 
         click(row);
@@ -204,7 +205,7 @@ public class AdminFormsTest extends OaFormTestCase {
         type(stay.findViewById(R.id.stayEnterpriseName), "示例食品有限公司");
         type(stay.findViewById(R.id.mTvStayUserPost), "采购总监");
         click(stay.findViewById(R.id.mLLstayHouseType));
-        choose(2);
+        assertEquals("双人床", choose(1));
         click(stay.findViewById(R.id.mLLStayStartDate));
         pickDate(2024, 7, 1);
         click(stay.findViewById(R.id.mLLStayEndDate));
@@ -225,6 +226,7 @@ public class AdminFormsTest extends OaFormTestCase {
         waitFrames(() -> stays.getAdapter().getItemCount() > 0);
         View saved = item(stays, 0);
         assertEquals("刘客户", text(saved, R.id.mTvUserName));
+        assertEquals("双人床", text(saved, R.id.mTvRoomType));
         assertEquals("2024-07-03", text(saved, R.id.mTvStayEndDate));
         assertEquals("650.0", text(saved, R.id.mTvPricSubtotal));
         assertEquals("王经理", text(details, R.id.mTvCustomerContact));

@@ -107,7 +107,7 @@ public class PurchaseHistoryFragment extends BaseFragment implements OnRefreshLi
         mAdapter = new CommonAdapter<GoodSubscribeModel.RecordsBean>(mList, new CommonAdapter.OnBindDataListener<GoodSubscribeModel.RecordsBean>() {
             @Override
             public void onBindViewHolder(GoodSubscribeModel.RecordsBean model, CommonViewHolder viewHolder, int type, int position) {
-                viewHolder.setText(R.id.mTvType, "物品领用");
+                viewHolder.setText(R.id.mTvType, "申购申请");
                 setStatus(model.taskStatus, viewHolder.getView(R.id.mTvStatus));
 
                 viewHolder.setText(R.id.mTvTitle1, "申请人");
