@@ -2,7 +2,6 @@ package com.raltevex.work.ui.office.administrative;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +34,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -108,10 +106,6 @@ abstract class OaFormTestCase extends AppTestCase {
         else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first row of the history's 我的申请 tab, where a submitted form lands, once it has loaded. */
