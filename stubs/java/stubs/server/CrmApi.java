@@ -603,9 +603,11 @@ public class CrmApi {
                 if (co != null) contacts.add(view(CONTACTS, co));
             }
             v.add("contactsList", contacts);
+            // 应用只看 file（图片也从这里预览）；img 另给出其中的图片
             JsonArray file = new JsonArray(), img = new JsonArray();
             for (JsonElement f : files(str(r, "batchId"))) {
-                (isImage(str(f.getAsJsonObject(), "name")) ? img : file).add(f);
+                file.add(f);
+                if (isImage(str(f.getAsJsonObject(), "name"))) img.add(f);
             }
             v.add("file", file);
             v.add("img", img);

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +23,12 @@ import com.raltevex.lib_base.base.BaseConstants;
 import com.raltevex.work.AppTestCase;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
+import com.raltevex.work.ui.customer.clues.CluesActivity;
+import com.raltevex.work.ui.customer.clues.CluesDetailsActivity;
+import com.raltevex.work.ui.customer.customer.CustomerDetailsActivity;
+import com.raltevex.work.ui.customer.customer.CustomerListActivity;
 
+import org.junit.After;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -30,6 +36,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +46,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the CRM tests: the work-bench group 客户管理系统, tab lists, pickers, files and the server's CRM tables. */
 public abstract class CrmTestCase extends AppTestCase {
+
+    /** Toasts of earlier tests: ToastView's timer may show them again up to ten seconds later. */
+    private static final Set<Toast> EARLIER = Collections.newSetFromMap(new WeakHashMap<>());
+
+    @After
+    public void forgetToasts() {
+        EARLIER.addAll(shownToasts());
+    }
+
+    private static List<Toast> shownToasts() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
+    }
+
+    /** As AppTestCase.waitForToast, but only a toast shown by this test counts. */
+    protected static void waitForToast(String text) {
+        waitFor(() -> {
+            List<Toast> shown = shownToasts();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Toast t = shown.get(i);
+                if (EARLIER.contains(t) || t.getView() == null) continue;
+                return text.equals(((TextView) t.getView().findViewById(com.raltevex.lib_base.R.id.tv_ls_toast)).getText().toString());
+            }
+            return false;
+        });
+    }
 
     /** Signs in and waits until the CRM scenes and field lists of J5 have arrived. */
     protected MainActivity signInCrm() {
@@ -56,8 +90,12 @@ public abstract class CrmTestCase extends AppTestCase {
 
     /** The list (rvList) of the tab on show. */
     protected static RecyclerView shownList(FragmentActivity screen) {
+        return shownList(screen, R.id.rvList);
+    }
+
+    protected static RecyclerView shownList(FragmentActivity screen, int listId) {
         waitFor(() -> shownFragment(screen) != null);
-        return shownFragment(screen).getView().findViewById(R.id.rvList);
+        return shownFragment(screen).getView().findViewById(listId);
     }
 
     private static Fragment shownFragment(FragmentActivity screen) {
@@ -153,5 +191,74 @@ public abstract class CrmTestCase extends AppTestCase {
             if (o.has(field) && !o.get(field).isJsonNull() && String.valueOf(value).equals(o.get(field).getAsString())) return o;
         }
         return null;
+    }
+
+    /** Adds a record owned by the seed user (zhangsan, CRM user 1001) to a CRM table, as the server would keep it. */
+    protected JsonObject addRecord(String table, String idKey, String... fields) {
+        JsonObject r = new JsonObject();
+        int id = (int) server.store().nextId();
+        r.addProperty(idKey, id);
+        for (int i = 0; i + 1 < fields.length; i += 2) r.addProperty(fields[i], fields[i + 1]);
+        r.addProperty("ownerUserId", 1001);
+        r.addProperty("createUserId", 1001);
+        r.addProperty("createTime", "2026-01-05 09:00:00");
+        r.addProperty("updateTime", "2026-01-05 09:00:00");
+        r.addProperty("batchId", "batch" + id);
+        JsonArray members = new JsonArray();
+        JsonObject owner = new JsonObject();
+        owner.addProperty("userId", 1001);
+        owner.addProperty("groupRole", "负责人");
+        owner.addProperty("power", "负责人权限");
+        members.add(owner);
+        r.add("members", members);
+        crm(table).add(r);
+        return r;
+    }
+
+    protected static int id(JsonObject record, String key) {
+        return record.get(key).getAsInt();
+    }
+
+    /** Returns to a screen that another one covered: pause and resume it, as Android does when the top one closes. */
+    protected static void backTo(Activity screen) {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnResume(screen);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result that a picker screen set when it closed back to the screen that opened it. */
+    protected static void returnResult(Activity from, Activity picker) {
+        waitFor(picker::isFinishing);
+        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in, opens 线索 from the work bench, searches the name and opens the first row. */
+    protected CluesDetailsActivity openClue(String name) {
+        MainActivity main = signIn();
+        openCrm(main, 0);
+        CluesActivity clues = next(main, CluesActivity.class);
+        type(clues.findViewById(R.id.mEtSearch), name);
+        RecyclerView list = shownList(clues);
+        waitForRows(list, R.id.mTvName, name);
+        click(item(list, 0));
+        CluesDetailsActivity details = next(clues, CluesDetailsActivity.class);
+        waitFor(() -> name.equals(text(details, R.id.mEtName)));
+        return details;
+    }
+
+    /** Signs in, opens 客户 from the home shortcut, searches the name and opens the first row. */
+    protected CustomerDetailsActivity openCustomer(String name) {
+        MainActivity main = signIn();
+        click(main.findViewById(R.id.mLLCustomer));
+        CustomerListActivity customers = next(main, CustomerListActivity.class);
+        type(customers.findViewById(R.id.mEtSearch), name);
+        RecyclerView list = shownList(customers);
+        waitForRows(list, R.id.mTvName, name);
+        click(item(list, 0));
+        CustomerDetailsActivity details = next(customers, CustomerDetailsActivity.class);
+        waitFor(() -> name.equals(text(details, R.id.mEtName)));
+        return details;
     }
 }
