@@ -2,6 +2,7 @@ package com.raltevex.work.ui.customer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
@@ -12,39 +13,67 @@ import com.raltevex.work.ui.customer.clues.NewCluesActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J64–J67: clues are listed, searched, created, edited and converted into customers. */
+/** J64–J67: clues are listed by tab, searched, created, edited and converted into customers. */
 public class CluesTest extends CrmTestCase {
 
     @Test
-    public void createsAClueThatTheListFinds() {
-        MainActivity main = signIn();
+    public void listsCluesByTabAndSearch() {
+        MainActivity main = signInCrm();
+        click(main.findViewById(R.id.mLLClues));
+        CluesActivity clues = next(main, CluesActivity.class);
+        RecyclerView mine = shownList(clues);
+        waitFor(() -> rows(mine, R.id.mTvName).contains("盛达肉类批发部"));
+        assertFalse(rows(mine, R.id.mTvName).contains("城南火锅连锁"));
+
+        ((SlidingTabLayout) clues.findViewById(R.id.slTabLayout)).setCurrentTab(2);
+        waitForRows(shownList(clues), R.id.mTvName, "华东冷链食品有限公司");
+
+        ((SlidingTabLayout) clues.findViewById(R.id.slTabLayout)).setCurrentTab(0);
+        type(clues.findViewById(R.id.mEtSearch), "13800000011");
+        RecyclerView found = shownList(clues);
+        waitForRows(found, R.id.mTvName, "盛达肉类批发部");
+        assertEquals("展会", text(item(found, 0), R.id.mTvSource));
+        click(item(found, 0));
+        CluesDetailsActivity details = next(clues, CluesDetailsActivity.class);
+        waitFor(() -> "盛达肉类批发部".equals(text(details, R.id.mEtName)));
+    }
+
+    @Test
+    public void createsAClueWithItsSourceAndNextContact() {
+        MainActivity main = signInCrm();
         openCrm(main, 0);
         CluesActivity clues = next(main, CluesActivity.class);
         click(clues.findViewById(R.id.mLLBarRight));
         NewCluesActivity form = next(clues, NewCluesActivity.class);
-        type(form.findViewById(R.id.mEtName), "蓝海贸易线索");
+        type(form.findViewById(R.id.mEtName), "蓝海贸易");
         type(form.findViewById(R.id.mEtMobile), "13911112222");
+        click(form.findViewById(R.id.mLLSelectSource));
+        chooseInList(3);
+        click(form.findViewById(R.id.mLLSelectIndustry));
+        chooseInList(1);
+        click(form.findViewById(R.id.mLLSelectDate));
+        pickDate(2026, 5, 20, 9, 30, 0);
         click(form.findViewById(R.id.mTvSave));
         waitForToast("新建线索成功");
         assertTrue(form.isFinishing());
-        JsonObject stored = crmRow("leads", "leadsName", "蓝海贸易线索");
+        JsonObject stored = crmRow("leads", "leadsName", "蓝海贸易");
         assertNotNull(stored);
         assertEquals("13911112222", stored.get("mobile").getAsString());
+        assertEquals("转介绍", stored.get("laiyuan").getAsString());
+        assertEquals("餐饮", stored.get("customerIndustry").getAsString());
+        assertEquals("2026-05-20 09:30:00", stored.get("nextTime").getAsString());
 
-        type(clues.findViewById(R.id.mEtSearch), "蓝海");
-        RecyclerView list = shownList(clues);
-        waitForRows(list, R.id.mTvName, "蓝海贸易线索");
-        click(item(list, 0));
-        CluesDetailsActivity details = next(clues, CluesDetailsActivity.class);
-        waitFor(() -> "蓝海贸易线索".equals(text(details, R.id.mEtName)));
+        backTo(clues);
+        waitFor(() -> rows(shownList(clues), R.id.mTvName).contains("蓝海贸易"));
     }
 
     @Test
     public void aNewClueNeedsAName() {
-        MainActivity main = signIn();
+        MainActivity main = signInCrm();
         openCrm(main, 0);
         CluesActivity clues = next(main, CluesActivity.class);
         click(clues.findViewById(R.id.mLLBarRight));
@@ -53,35 +82,38 @@ public class CluesTest extends CrmTestCase {
         type(form.findViewById(R.id.mEtMobile), "13911112222");
         click(form.findViewById(R.id.mTvSave));
         waitForToast("请完善信息");
+        assertFalse(form.isFinishing());
         assertEquals(before, crm("leads").size());
     }
 
     @Test
-    public void editsAClueFromTheList() {
-        JsonObject lead = addRecord("leads", "leadsId", "leadsName", "北辰物流", "mobile", "13700000000", "isTransform", "0");
-        CluesDetailsActivity details = openClue("北辰物流");
-        waitFor(() -> "13700000000".equals(text(details, R.id.mEtMobile)));
+    public void editsAClueAndKeepsItsOtherOptions() {
+        CluesDetailsActivity details = openClue("盛达肉类批发部");
+        assertEquals("展会", text(details, R.id.mTvSource));
         type(details.findViewById(R.id.mEtMobile), "13700001111");
-        type(details.findViewById(R.id.mEtDesc), "月底前回访");
+        click(details.findViewById(R.id.mLLSelectLevel));
+        chooseInList(0);
         click(details.findViewById(R.id.mTvSave));
         waitForToast("保存成功");
         assertTrue(details.isFinishing());
-        JsonObject stored = crmRow("leads", "leadsId", id(lead, "leadsId"));
+        JsonObject stored = crmRow("leads", "leadsId", 11);
         assertEquals("13700001111", stored.get("mobile").getAsString());
-        assertEquals("月底前回访", stored.get("remark").getAsString());
-        assertEquals(lead.get("batchId").getAsString(), stored.get("batchId").getAsString());
+        assertEquals("A（重点客户）", stored.get("customerRank").getAsString());
+        assertEquals("展会", stored.get("laiyuan").getAsString());
+        assertEquals("批发零售", stored.get("customerIndustry").getAsString());
+        assertEquals("seedbatch11", stored.get("batchId").getAsString());
     }
 
     @Test
     public void convertsAClueIntoACustomer() {
-        JsonObject lead = addRecord("leads", "leadsId", "leadsName", "东方制造", "isTransform", "0");
-        CluesDetailsActivity details = openClue("东方制造");
+        CluesDetailsActivity details = openClue("盛达肉类批发部");
         click(details.findViewById(R.id.mTvToCustomer));
         waitForToast("转化成功");
         assertTrue(details.isFinishing());
-        assertEquals(1, crmRow("leads", "leadsId", id(lead, "leadsId")).get("isTransform").getAsInt());
-        JsonObject customer = crmRow("customers", "customerName", "东方制造");
+        assertEquals(1, crmRow("leads", "leadsId", 11).get("isTransform").getAsInt());
+        JsonObject customer = crmRow("customers", "customerName", "盛达肉类批发部");
         assertNotNull(customer);
         assertEquals(1001, customer.get("ownerUserId").getAsInt());
+        assertEquals("展会", customer.get("customerSource").getAsString());
     }
 }

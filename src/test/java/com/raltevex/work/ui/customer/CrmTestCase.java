@@ -76,7 +76,9 @@ public abstract class CrmTestCase extends AppTestCase {
     protected MainActivity signInCrm() {
         MainActivity main = signIn();
         waitFor(() -> BaseConstants.mCrmCluesList.size() > 5 && BaseConstants.mCrmCustomerList.size() > 6
-                && BaseConstants.mCrmContactsList.size() > 10);
+                && BaseConstants.mCrmContactsList.size() > 10 && BaseConstants.SCENE_ID.SCENE_CUSTOMER_CLUES_3 != 2
+                && BaseConstants.SCENE_ID.SCENE_CUSTOMER_2 != 1 && BaseConstants.SCENE_ID.SCENE_CUSTOMER_CONTACTS_2 != 1
+                && BaseConstants.mContractCoutomerList.size() > 0);
         return main;
     }
 
@@ -221,9 +223,10 @@ public abstract class CrmTestCase extends AppTestCase {
 
     /** Returns to a screen that another one covered: pause and resume it, as Android does when the top one closes. */
     protected static void backTo(Activity screen) {
-        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(screen);
-        instrumentation.callActivityOnResume(screen);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -236,7 +239,7 @@ public abstract class CrmTestCase extends AppTestCase {
 
     /** Signs in, opens 线索 from the work bench, searches the name and opens the first row. */
     protected CluesDetailsActivity openClue(String name) {
-        MainActivity main = signIn();
+        MainActivity main = signInCrm();
         openCrm(main, 0);
         CluesActivity clues = next(main, CluesActivity.class);
         type(clues.findViewById(R.id.mEtSearch), name);
@@ -250,7 +253,7 @@ public abstract class CrmTestCase extends AppTestCase {
 
     /** Signs in, opens 客户 from the home shortcut, searches the name and opens the first row. */
     protected CustomerDetailsActivity openCustomer(String name) {
-        MainActivity main = signIn();
+        MainActivity main = signInCrm();
         click(main.findViewById(R.id.mLLCustomer));
         CustomerListActivity customers = next(main, CustomerListActivity.class);
         type(customers.findViewById(R.id.mEtSearch), name);
