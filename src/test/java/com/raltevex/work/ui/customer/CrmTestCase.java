@@ -115,7 +115,13 @@ public abstract class CrmTestCase extends AppTestCase {
     protected static List<String> rows(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
         if (list.getAdapter() == null) return out;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(item(list, i), id));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            out.add(row == null ? null : text(row.itemView, id));
+        }
         return out;
     }
 
@@ -263,5 +269,13 @@ public abstract class CrmTestCase extends AppTestCase {
         CustomerDetailsActivity details = next(customers, CustomerDetailsActivity.class);
         waitFor(() -> name.equals(text(details, R.id.mEtName)));
         return details;
+    }
+
+    /** Pulls up the refresh layout around the list to load its next page. */
+    protected static void loadMore(RecyclerView list) {
+        View parent = (View) list.getParent();
+        while (!(parent instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) parent = (View) parent.getParent();
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) parent).autoLoadMore();
+        for (int i = 0; i < 10; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
     }
 }

@@ -119,6 +119,8 @@ public class ContactFragment extends BaseFragment implements OnRefreshListener, 
         } else {
             // 处理列表数据
             List<AddressBookModel.ListBean> datas = new ArrayList<>();
+            // A further page is added to the rows already shown.
+            if (id != 0) datas.addAll(mList);
             for (AddressBookModel.ListBean item : list) {
                 // letter must be set before setItemTitle, since the group headers are computed
                 // from it.
@@ -132,7 +134,7 @@ public class ContactFragment extends BaseFragment implements OnRefreshListener, 
                 // The refresh indicator closes after a 1000 ms delay.
                 srl_layout.finishRefresh(1000);
             } else {
-                mAdapter.notifyItemRangeInserted(mList.size(), list.size());
+                mAdapter.notifyDataSetChanged();
                 srl_layout.finishLoadMore(1000);
             }
         }
@@ -182,11 +184,12 @@ public class ContactFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void onBaseEvent(MessageEvent event) {
-        // Only type 3 events concern this list. They replace the scene and search text but leave
-        // page unchanged.
+        // Only type 3 events concern this list. They replace the scene and search text and start
+        // again at page 1.
         if (event.type == 3) {
             mScene = event.intValue;
             mSearch = event.stringValue;
+            page = 1;
             queryContacts(0);
         }
     }

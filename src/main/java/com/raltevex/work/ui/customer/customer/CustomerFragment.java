@@ -240,6 +240,7 @@ public class CustomerFragment extends BaseFragment implements OnRefreshListener,
             case 2:
                 sceneId = event.intValue;
                 mSearch = event.stringValue;
+                page = 1;
                 queryCustomerList(0);
                 break;
             default:
