@@ -56,6 +56,22 @@ public class CustomerTest extends CrmTestCase {
     }
 
     @Test
+    public void loadsMoreAndSearchesFromPageOne() {
+        for (int i = 1; i <= 20; i++) addRecord("customers", "customerId", "customerName", "测试客户" + i, "dealStatus", "0");
+        MainActivity main = signInCrm();
+        openCrm(main, 1);
+        CustomerListActivity customers = next(main, CustomerListActivity.class);
+        RecyclerView mine = shownList(customers);
+        waitFor(() -> mine.getAdapter().getItemCount() == 20);
+        loadMore(mine);
+        waitFor(() -> rows(mine, R.id.mTvName).size() == 21);
+        assertEquals("华东冷链食品有限公司", rows(mine, R.id.mTvName).get(20));
+
+        type(customers.findViewById(R.id.mEtSearch), "华东");
+        waitForRows(mine, R.id.mTvName, "华东冷链食品有限公司");
+    }
+
+    @Test
     public void createsACustomerAndRefreshesThePickerList() {
         MainActivity main = signInCrm();
         click(main.findViewById(R.id.mLLCustomer));
