@@ -1,5 +1,7 @@
 package com.raltevex.work.ui.customer;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -28,6 +30,11 @@ public class CluesTest extends CrmTestCase {
         RecyclerView mine = shownList(clues);
         waitFor(() -> rows(mine, R.id.mTvName).contains("盛达肉类批发部"));
         assertFalse(rows(mine, R.id.mTvName).contains("城南火锅连锁"));
+
+        ((SlidingTabLayout) clues.findViewById(R.id.slTabLayout)).setCurrentTab(1);
+        waitFor(() -> shownFragment(clues) != null
+                && shownFragment(clues).getView().findViewById(R.id.mLLTips).getVisibility() == View.VISIBLE);
+        assertEquals(0, shownList(clues).getAdapter().getItemCount());
 
         ((SlidingTabLayout) clues.findViewById(R.id.slTabLayout)).setCurrentTab(2);
         waitForRows(shownList(clues), R.id.mTvName, "华东冷链食品有限公司");

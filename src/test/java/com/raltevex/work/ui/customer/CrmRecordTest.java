@@ -58,6 +58,8 @@ public class CrmRecordTest extends CrmTestCase {
         click(records.findViewById(R.id.mLLBarRight));
         ContractNewFollowUpActivity form = next(records, ContractNewFollowUpActivity.class);
 
+        click(form.findViewById(R.id.ll_sel_category));
+        chooseInList(3);
         type(form.findViewById(R.id.et_content), "上门沟通报价");
         click(form.findViewById(R.id.ll_sel_contacts));
         TransferActivity picker = next(form, TransferActivity.class);
@@ -77,6 +79,7 @@ public class CrmRecordTest extends CrmTestCase {
         waitForRows(list, R.id.mTvContent, "上门沟通报价");
         assertEquals("王经理", text(item(list, 0), R.id.mTvContacts));
         assertEquals("张三", text(item(list, 0), R.id.mTvFollower));
+        assertEquals("见面拜访", text(item(list, 0), R.id.mTvType));
         assertEquals("查看", text(item(list, 0), R.id.mTvFile));
         click(item(list, 0).findViewById(R.id.mTvFile));
         next(records, PreviewFileActivity.class);

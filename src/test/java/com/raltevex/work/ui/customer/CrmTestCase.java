@@ -100,7 +100,7 @@ public abstract class CrmTestCase extends AppTestCase {
         return shownFragment(screen).getView().findViewById(listId);
     }
 
-    private static Fragment shownFragment(FragmentActivity screen) {
+    protected static Fragment shownFragment(FragmentActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f.isMenuVisible() && f.getView() != null) return f;
         }
