@@ -278,4 +278,27 @@ public abstract class CrmTestCase extends AppTestCase {
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) parent).autoLoadMore();
         for (int i = 0; i < 10; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
     }
+
+    /** The input in the same row as the label with that text, as a user finds a form field. */
+    protected static TextView besideLabel(Activity screen, String label) {
+        TextView found = besideLabel(screen.getWindow().getDecorView(), label);
+        assertNotNull("no field labelled " + label, found);
+        return found;
+    }
+
+    private static TextView besideLabel(View v, String label) {
+        if (!(v instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c instanceof TextView && !(c instanceof android.widget.EditText) && label.contentEquals(((TextView) c).getText())) {
+                for (int j = i + 1; j < g.getChildCount(); j++) {
+                    if (g.getChildAt(j) instanceof android.widget.EditText) return (TextView) g.getChildAt(j);
+                }
+            }
+            TextView inner = besideLabel(c, label);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
 }

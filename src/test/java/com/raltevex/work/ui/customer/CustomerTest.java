@@ -79,6 +79,8 @@ public class CustomerTest extends CrmTestCase {
         click(customers.findViewById(R.id.mLLBarRight));
         NewCustomerActivity form = next(customers, NewCustomerActivity.class);
         type(form.findViewById(R.id.mEtName), "北方牧业集团");
+        type(besideLabel(form, "手机"), "13911112222");
+        type(besideLabel(form, "电话"), "0471-5550000");
         type(form.findViewById(R.id.mEtCusArea), "内蒙古,呼和浩特市,赛罕区");
         click(form.findViewById(R.id.ll_industry));
         chooseInList(0);
@@ -92,6 +94,8 @@ public class CustomerTest extends CrmTestCase {
         assertEquals("食品加工", stored.get("customerIndustry").getAsString());
         assertEquals("B（普通客户）", stored.get("customerRank").getAsString());
         assertEquals("内蒙古,呼和浩特市,赛罕区", stored.get("address").getAsString());
+        assertEquals("13911112222", stored.get("mobile").getAsString());
+        assertEquals("0471-5550000", stored.get("telephone").getAsString());
         assertEquals(0, stored.get("dealStatus").getAsInt());
         boolean cached = false;
         for (CustomerModel.ListBean c : BaseConstants.mContractCoutomerList) cached |= "北方牧业集团".equals(c.customerName);
@@ -120,6 +124,7 @@ public class CustomerTest extends CrmTestCase {
         CustomerDetailsActivity details = openCustomer("华东冷链食品有限公司");
         assertEquals("已成交", text(details, R.id.mTvStatus));
         assertEquals("冷链物流", text(details, R.id.mTvIndustry));
+        assertEquals("13800000013", besideLabel(details, "手机").getText().toString());
         click(details.findViewById(R.id.ll_status));
         chooseInList(1);
         click(details.findViewById(R.id.mTvCusArea));
