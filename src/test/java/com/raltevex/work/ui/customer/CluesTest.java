@@ -18,6 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J64–J67: clues are listed by tab, searched, created, edited and converted into customers. */
 public class CluesTest extends CrmTestCase {
@@ -122,5 +123,18 @@ public class CluesTest extends CrmTestCase {
         assertNotNull(customer);
         assertEquals(1001, customer.get("ownerUserId").getAsInt());
         assertEquals("展会", customer.get("customerSource").getAsString());
+    }
+
+    @Test
+    public void crmScreensNeedTheCrmAuthority() {
+        server.store().user("1001").getAsJsonObject("appAuthority").addProperty("crmAuthority", false);
+        MainActivity main = signIn();
+        openCrm(main, 0);
+        waitForToast("您没有使用权限，请联系管理员开通");
+        click(main.findViewById(R.id.mLLCustomer));
+        for (android.content.Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertTrue(started.toString(), started.getComponent() == null
+                    || !started.getComponent().getClassName().contains(".ui.customer."));
+        }
     }
 }
