@@ -41,6 +41,7 @@ public class CluesTest extends CrmTestCase {
         waitForRows(shownList(clues), R.id.mTvName, "华东冷链食品有限公司");
 
         ((SlidingTabLayout) clues.findViewById(R.id.slTabLayout)).setCurrentTab(0);
+        waitForRequests();
         type(clues.findViewById(R.id.mEtSearch), "13800000011");
         RecyclerView found = shownList(clues);
         waitForRows(found, R.id.mTvName, "盛达肉类批发部");

@@ -27,6 +27,7 @@ public class ContactTest extends CrmTestCase {
         waitForRows(mine, R.id.mTvName, "王建国", "赵强");
         assertEquals("采购经理", text(item(mine, 0), R.id.mTvDesc));
 
+        waitForRequests();
         type(contacts.findViewById(R.id.mEtSearch), "赵");
         waitForRows(mine, R.id.mTvName, "赵强");
         click(item(mine, 0));
@@ -124,6 +125,7 @@ public class ContactTest extends CrmTestCase {
         waitFor(() -> rows(mine, R.id.mTvName).size() == 23);
         assertTrue(rows(mine, R.id.mTvName).containsAll(java.util.Arrays.asList("测试联系人1", "测试联系人21", "王建国", "赵强")));
 
+        waitForRequests();
         type(contacts.findViewById(R.id.mEtSearch), "王建");
         waitForRows(mine, R.id.mTvName, "王建国");
     }

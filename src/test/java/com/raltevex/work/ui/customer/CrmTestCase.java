@@ -2,6 +2,7 @@ package com.raltevex.work.ui.customer;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.raltevex.work.ui.customer.customer.CustomerListActivity;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,9 +127,37 @@ public abstract class CrmTestCase extends AppTestCase {
         return out;
     }
 
-    /** Taps the row of the latest list dialog (SelectDialog lists). */
+    /** Taps the row of the list dialog on show (SelectDialog lists), once the screen's requests have answered. */
     protected static void chooseInList(int position) {
-        click(item(dialog().findViewById(R.id.mListView), position));
+        waitForRequests();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.mListView) != null) {
+                click(item(shown.get(i).findViewById(R.id.mListView), position));
+                return;
+            }
+        }
+        throw new AssertionError("no list dialog on show");
+    }
+
+    /** Waits until no request's loading dialog (LoadingDialog: a ProgressBar) is on show. */
+    protected static void waitForRequests() {
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow() != null && hasProgressBar(d.getWindow().getDecorView())) return false;
+            }
+            return true;
+        });
+    }
+
+    private static boolean hasProgressBar(View v) {
+        if (v instanceof android.widget.ProgressBar) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasProgressBar(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /** Sets the wheels of the open date picker (year, month, day, hour, minute, second) and confirms. */
@@ -248,6 +278,7 @@ public abstract class CrmTestCase extends AppTestCase {
         MainActivity main = signInCrm();
         openCrm(main, 0);
         CluesActivity clues = next(main, CluesActivity.class);
+        waitForRequests();
         type(clues.findViewById(R.id.mEtSearch), name);
         RecyclerView list = shownList(clues);
         waitForRows(list, R.id.mTvName, name);
@@ -262,6 +293,7 @@ public abstract class CrmTestCase extends AppTestCase {
         MainActivity main = signInCrm();
         click(main.findViewById(R.id.mLLCustomer));
         CustomerListActivity customers = next(main, CustomerListActivity.class);
+        waitForRequests();
         type(customers.findViewById(R.id.mEtSearch), name);
         RecyclerView list = shownList(customers);
         waitForRows(list, R.id.mTvName, name);

@@ -49,6 +49,7 @@ public class CustomerTest extends CrmTestCase {
         assertEquals("未成交", text(item(involved, 0), R.id.mTvStatus));
 
         ((SlidingTabLayout) customers.findViewById(R.id.slTabLayout)).setCurrentTab(0);
+        waitForRequests();
         type(customers.findViewById(R.id.mEtSearch), "13800000013");
         RecyclerView found = shownList(customers);
         waitForRows(found, R.id.mTvName, "华东冷链食品有限公司");
@@ -67,6 +68,7 @@ public class CustomerTest extends CrmTestCase {
         waitFor(() -> rows(mine, R.id.mTvName).size() == 21);
         assertEquals("华东冷链食品有限公司", rows(mine, R.id.mTvName).get(20));
 
+        waitForRequests();
         type(customers.findViewById(R.id.mEtSearch), "华东");
         waitForRows(mine, R.id.mTvName, "华东冷链食品有限公司");
     }
