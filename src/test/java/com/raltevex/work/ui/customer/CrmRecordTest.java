@@ -87,7 +87,7 @@ public class CrmRecordTest extends CrmTestCase {
 
     @Test
     public void aFollowUpNeedsContentAndAnAttachment() {
-        JsonObject lead = addRecord("leads", "leadsId", "leadsName", "西城商贸", "isTransform", "0");
+        addRecord("leads", "leadsId", "leadsName", "西城商贸", "isTransform", "0");
         CluesDetailsActivity details = openClue("西城商贸");
         click(details.findViewById(R.id.mIvFollowUpRecord));
         TrackingRecordActivity records = next(details, TrackingRecordActivity.class);

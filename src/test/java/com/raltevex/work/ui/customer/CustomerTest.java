@@ -23,8 +23,6 @@ import com.raltevex.work.ui.customer.customer.NewCustomerActivity;
 
 import org.junit.Test;
 
-import java.util.Arrays;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
