@@ -23,10 +23,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -159,9 +160,14 @@ public abstract class AppTestCase {
 
     /** The text of the app's last toast (ToastView shows it from a timer thread). */
     protected static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return null;
-        return ((TextView) toast.getView().findViewById(com.raltevex.lib_base.R.id.tv_ls_toast)).getText().toString();
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View view = shown.get(i).getView();
+            // ToastView's timer shows a toast again after 10 s, also into a later test: only this test's app counts.
+            if (view != null && view.getContext().getApplicationContext() == RuntimeEnvironment.getApplication())
+                return ((TextView) view.findViewById(com.raltevex.lib_base.R.id.tv_ls_toast)).getText().toString();
+        }
+        return null;
     }
 
     protected static void waitForToast(String text) {
