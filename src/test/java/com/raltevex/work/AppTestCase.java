@@ -1,12 +1,16 @@
 package com.raltevex.work;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -180,5 +186,63 @@ public abstract class AppTestCase {
         while (!(parent instanceof SmartRefreshLayout)) parent = (View) parent.getParent();
         ((SmartRefreshLayout) parent).autoLoadMore();
         for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with this id in each row of the list, laid out in full. */
+    protected static List<String> rows(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        if (list.getAdapter() == null) return out;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            out.add(row == null ? null : text(row.itemView, id));
+        }
+        return out;
+    }
+
+    /** Sets the wheels of the open date picker (year, month, day[, hour, minute, second]) and confirms. */
+    protected static void pickDate(int... values) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    protected static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Waits until no request's loading dialog (LoadingDialog: a ProgressBar) is on show. */
+    protected static void waitForRequests() {
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow() != null && hasProgressBar(d.getWindow().getDecorView())) return false;
+            }
+            return true;
+        });
+    }
+
+    private static boolean hasProgressBar(View v) {
+        if (v instanceof ProgressBar) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasProgressBar(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 }

@@ -61,14 +61,6 @@ public abstract class ErpTestCase extends AppTestCase {
         click(item(audit.findViewById(R.id.rv_process), nextStep));
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     protected static int rows(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }

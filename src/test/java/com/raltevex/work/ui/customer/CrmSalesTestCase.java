@@ -89,17 +89,11 @@ public abstract class CrmSalesTestCase extends AppTestCase {
         }
     }
 
-    protected static List<String> rows(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        if (list.getAdapter() == null) return out;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            out.add(row == null ? null : text(row.itemView, id));
-        }
-        return out;
+    /** Opens the screen the given one started, once its first requests have answered (its pickers need their data). */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        T screen = AppTestCase.next(from, expected);
+        waitForRequests();
+        return screen;
     }
 
     /** Taps the row of the latest list dialog (SelectDialog lists) that shows the text. */
@@ -139,14 +133,6 @@ public abstract class CrmSalesTestCase extends AppTestCase {
         }
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The record of the server's CRM table ("contracts", "receivables" …) whose field has that value, or null. */

@@ -11,7 +11,6 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +28,6 @@ import com.raltevex.work.ui.customer.clues.CluesDetailsActivity;
 import com.raltevex.work.ui.customer.customer.CustomerDetailsActivity;
 import com.raltevex.work.ui.customer.customer.CustomerListActivity;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,41 +36,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the CRM tests: the work-bench group 客户管理系统, tab lists, pickers, files and the server's CRM tables. */
 public abstract class CrmTestCase extends AppTestCase {
-
-    /** Toasts of earlier tests: ToastView's timer may show them again up to ten seconds later. */
-    private static final Set<Toast> EARLIER = Collections.newSetFromMap(new WeakHashMap<>());
-
-    @After
-    public void forgetToasts() {
-        EARLIER.addAll(shownToasts());
-    }
-
-    private static List<Toast> shownToasts() {
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
-    }
-
-    /** As AppTestCase.waitForToast, but only a toast shown by this test counts. */
-    protected static void waitForToast(String text) {
-        waitFor(() -> {
-            List<Toast> shown = shownToasts();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                Toast t = shown.get(i);
-                if (EARLIER.contains(t) || t.getView() == null) continue;
-                return text.equals(((TextView) t.getView().findViewById(com.raltevex.lib_base.R.id.tv_ls_toast)).getText().toString());
-            }
-            return false;
-        });
-    }
 
     /** Signs in and waits until the CRM scenes and field lists of J5 have arrived. */
     protected MainActivity signInCrm() {
@@ -114,19 +84,6 @@ public abstract class CrmTestCase extends AppTestCase {
         waitFor(() -> rows(list, id).equals(java.util.Arrays.asList(texts)));
     }
 
-    protected static List<String> rows(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        if (list.getAdapter() == null) return out;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            out.add(row == null ? null : text(row.itemView, id));
-        }
-        return out;
-    }
-
     /** Taps the row of the list dialog on show (SelectDialog lists), once the screen's requests have answered. */
     protected static void chooseInList(int position) {
         waitForRequests();
@@ -138,42 +95,6 @@ public abstract class CrmTestCase extends AppTestCase {
             }
         }
         throw new AssertionError("no list dialog on show");
-    }
-
-    /** Waits until no request's loading dialog (LoadingDialog: a ProgressBar) is on show. */
-    protected static void waitForRequests() {
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.getWindow() != null && hasProgressBar(d.getWindow().getDecorView())) return false;
-            }
-            return true;
-        });
-    }
-
-    private static boolean hasProgressBar(View v) {
-        if (v instanceof android.widget.ProgressBar) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasProgressBar(((ViewGroup) v).getChildAt(i))) return true;
-            }
-        }
-        return false;
-    }
-
-    /** Sets the wheels of the open date picker (year, month, day, hour, minute, second) and confirms. */
-    protected static void pickDate(int... values) {
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
-        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    private static void collect(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     /** Picks the entry at each step of the JD city picker stand-in (province, city, district). */
@@ -207,14 +128,6 @@ public abstract class CrmTestCase extends AppTestCase {
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return f;
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The server's CRM table (leads, customers, contacts, records, actions, files …). */

@@ -28,10 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J15: the address book tab — letter index, search, and calling a colleague. */
 public class AddressBookTest extends AppTestCase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private void addColleague(String id, String name) {
         JsonObject u = new JsonObject();
         u.addProperty("id", id);

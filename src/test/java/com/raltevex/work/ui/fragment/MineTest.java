@@ -22,10 +22,6 @@ import static org.junit.Assert.assertTrue;
 /** J16–J17: the 我的 tab — my profile and changing my password. */
 public class MineTest extends AppTestCase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private EditPswActivity editPassword(MainActivity main) {
         click(main.findViewById(R.id.mLLMine));
         click(main.findViewById(R.id.mTvEditPsw));

@@ -40,10 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J11–J14: the home page (TaskFragment) counts, announcement bar, OA to-do lists and review records. */
 public class HomeTest extends AppTestCase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The home page after login, once its counts (posted 500 ms after resume) have arrived. */
     private MainActivity home() {
         MainActivity main = signIn();

@@ -32,10 +32,6 @@ import static org.junit.Assert.assertTrue;
 /** J18–J19: the message centre — approval messages and announcements. */
 public class NoticeTest extends AppTestCase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The message centre opened from the home title bar. */
     private NoticeListActivity messages() {
         MainActivity main = signIn();

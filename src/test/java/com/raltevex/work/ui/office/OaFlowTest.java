@@ -20,6 +20,7 @@ import com.raltevex.work.ui.office.administrative.chapter.ChapterDetailsActivity
 import com.raltevex.work.ui.office.administrative.chapter.ChapterHistoryActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -195,7 +196,7 @@ public class OaFlowTest extends OaScreens {
     public void remindsTheApprover() {
         ChapterDetailsActivity details = myPendingDetails();
         click(details.findViewById(R.id.mTvRemindHandle));
-        waitFor(() -> "催办成功".equals(plainToast()));
+        waitFor(() -> ShadowToast.showedToast("催办成功"));
         assertTrue(noticeTitles("1002").contains("催办：用章申请"));
     }
 
@@ -204,7 +205,7 @@ public class OaFlowTest extends OaScreens {
         ChapterDetailsActivity details = myPendingDetails();
         click(details.findViewById(R.id.mTvCancle));
         waitFor(details::isFinishing);
-        assertEquals("撤销成功", plainToast());
+        assertTrue(ShadowToast.showedToast("撤销成功"));
         assertEquals(4, applications("001").get(1).get("taskStatus").getAsInt());
     }
 

@@ -113,22 +113,6 @@ public abstract class OaFormTestCase extends AppTestCase {
         click(tree.getExpandableListAdapter().getChildView(group, child, false, null, tree));
     }
 
-    /** Sets the wheels of the open date picker (as many values as it has wheels: year, month, day[, hour, minute, second]) and confirms. */
-    protected static void pickDate(int... values) {
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
-        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    private static void collect(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     /** The list of the history tab on show (the form opens 我的申请 after a submit). */
     protected static RecyclerView shownList(FragmentActivity history) {
         waitFor(() -> {
@@ -141,14 +125,6 @@ public abstract class OaFormTestCase extends AppTestCase {
             if (f.isMenuVisible() && f.getView() != null) return f.getView().findViewById(R.id.rvList);
         }
         throw new AssertionError("no tab shown");
-    }
-
-    protected static String text(View parent, int id) {
-        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity parent, int id) {
-        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The last application the server stored. */

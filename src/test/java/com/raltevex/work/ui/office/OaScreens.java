@@ -23,7 +23,6 @@ import com.raltevex.work.R;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterActivity;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterHistoryActivity;
 
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,9 +179,5 @@ abstract class OaScreens extends AppTestCase {
             if (code.equals(e.getAsJsonObject().get("code").getAsString())) out.add(e.getAsJsonObject());
         }
         return out;
-    }
-
-    static String plainToast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -101,13 +101,6 @@ abstract class OaFormTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
-    private static void collect(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     /** The first row of the history's 我的申请 tab, where a submitted form lands, once it has loaded. */
     protected static View firstApplication(Activity history) {
         ViewPager pager = history.findViewById(R.id.vpPager);
@@ -172,14 +165,6 @@ abstract class OaFormTestCase extends AppTestCase {
         click(book.findViewById(R.id.mTvSave));
         shadowOf(form).receiveResult(book.getIntent(), shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         waitFrames(() -> true);
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /**
