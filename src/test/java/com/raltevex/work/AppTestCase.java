@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -72,6 +73,13 @@ public abstract class AppTestCase {
     /** Logs in through the login screen as the seed user and returns the home screen it opens. */
     protected MainActivity signIn() {
         SharePreUtils.getInstance().putInt("isFirst", 1);
+        LoginActivity login = logIn("zhangsan", "123456");
+        waitFor(login::isFinishing);
+        return next(login, MainActivity.class);
+    }
+
+    /** Fills the login screen (company, user, password, captcha, agreement) and taps 登录; returns the login screen. */
+    protected static LoginActivity logIn(String user, String password) {
         LoginActivity login = launch(LoginActivity.class);
         // the company row is visible before the list arrives; its dialog exists only once the list has loaded
         waitFor(() -> {
@@ -79,13 +87,13 @@ public abstract class AppTestCase {
             return dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.mRvList) != null;
         });
         tap(item(dialog().findViewById(R.id.mRvList), 0));
-        type(login.findViewById(R.id.mEtUserName), "zhangsan");
-        type(login.findViewById(R.id.mEtPassword), "123456");
+        type(login.findViewById(R.id.mEtUserName), user);
+        type(login.findViewById(R.id.mEtPassword), password);
         type(login.findViewById(R.id.mEtCode), CodeV.getInstance().getCode());
-        click(login.findViewById(R.id.mChecckAgreement));
+        CheckBox agree = login.findViewById(R.id.mChecckAgreement);
+        if (!agree.isChecked()) click(agree);
         click(login.findViewById(R.id.mBtnLogin));
-        waitFor(login::isFinishing);
-        return next(login, MainActivity.class);
+        return login;
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */

@@ -1,11 +1,9 @@
 package com.raltevex.work.ui.fragment;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.raltevex.lib_base.utils.SharePreUtils;
-import com.raltevex.lib_base.view.CodeV;
 import com.raltevex.work.AppTestCase;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
@@ -33,21 +31,6 @@ public class MineTest extends AppTestCase {
         type(edit.findViewById(R.id.mEtNewPsw), pw);
         type(edit.findViewById(R.id.mEtConfirmPsw), confirm);
         click(edit.findViewById(R.id.mBtnCommit));
-    }
-
-    /** Logs in on the login screen as it comes up after a first login, and returns it after the tap. */
-    private LoginActivity logIn(String user, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        waitFor(() -> login.findViewById(R.id.mRlSelectCompany).getVisibility() == View.VISIBLE);
-        click(login.findViewById(R.id.mRlSelectCompany));
-        tap(item(dialog().findViewById(R.id.mRvList), 0));
-        type(login.findViewById(R.id.mEtUserName), user);
-        type(login.findViewById(R.id.mEtPassword), password);
-        type(login.findViewById(R.id.mEtCode), CodeV.getInstance().getCode());
-        CheckBox agree = login.findViewById(R.id.mChecckAgreement);
-        if (!agree.isChecked()) click(agree);
-        click(login.findViewById(R.id.mBtnLogin));
-        return login;
     }
 
     @Test
