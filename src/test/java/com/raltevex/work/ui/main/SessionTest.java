@@ -17,6 +17,7 @@ import com.raltevex.lib_base.utils.SharePreUtils;
 import com.raltevex.work.AppTestCase;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
+import com.raltevex.work.receiver.PushReceiver;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -105,6 +106,8 @@ public class SessionTest extends AppTestCase {
         waitFor(() -> server.store().user("1001").has("registrationID"));
         assertEquals(id, server.store().user("1001").get("registrationID").getAsString());
         View dot = main.findViewById(R.id.mIvRedPoint);
+        // the receiver is registered once the app has read the server's answer
+        waitFor(() -> shadowOf(main.getApplication()).hasReceiverForIntent(new Intent(PushReceiver.ACTOIN_NOTIFY_PUSH_MESSAGE)));
 
         Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(main.getPackageName())
                 .putExtra(JPushInterface.EXTRA_MESSAGE, "新的审批");
