@@ -1,12 +1,17 @@
 package com.raltevex.work;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.NumberPicker;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,10 +28,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -49,6 +57,12 @@ public abstract class AppTestCase {
         server = StandInServer.start(0);
         SharePreUtils.getInstance().putString("spBaseHttp", server.baseUrl());
         BaseApp.getInstance().initApp();
+        // The crash reporter that initApp starts ends the process on an uncaught exception; here that would end the
+        // whole test run, so such exceptions are only printed.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("Uncaught in " + thread.getName());
+            e.printStackTrace();
+        });
     }
 
     @After
@@ -59,6 +73,13 @@ public abstract class AppTestCase {
     /** Logs in through the login screen as the seed user and returns the home screen it opens. */
     protected MainActivity signIn() {
         SharePreUtils.getInstance().putInt("isFirst", 1);
+        LoginActivity login = logIn("zhangsan", "123456");
+        waitFor(login::isFinishing);
+        return next(login, MainActivity.class);
+    }
+
+    /** Fills the login screen (company, user, password, captcha, agreement) and taps 登录; returns the login screen. */
+    protected static LoginActivity logIn(String user, String password) {
         LoginActivity login = launch(LoginActivity.class);
         // the company row is visible before the list arrives; its dialog exists only once the list has loaded
         waitFor(() -> {
@@ -66,13 +87,13 @@ public abstract class AppTestCase {
             return dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.mRvList) != null;
         });
         tap(item(dialog().findViewById(R.id.mRvList), 0));
-        type(login.findViewById(R.id.mEtUserName), "zhangsan");
-        type(login.findViewById(R.id.mEtPassword), "123456");
+        type(login.findViewById(R.id.mEtUserName), user);
+        type(login.findViewById(R.id.mEtPassword), password);
         type(login.findViewById(R.id.mEtCode), CodeV.getInstance().getCode());
-        click(login.findViewById(R.id.mChecckAgreement));
+        CheckBox agree = login.findViewById(R.id.mChecckAgreement);
+        if (!agree.isChecked()) click(agree);
         click(login.findViewById(R.id.mBtnLogin));
-        waitFor(login::isFinishing);
-        return next(login, MainActivity.class);
+        return login;
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */
@@ -153,9 +174,14 @@ public abstract class AppTestCase {
 
     /** The text of the app's last toast (ToastView shows it from a timer thread). */
     protected static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return null;
-        return ((TextView) toast.getView().findViewById(com.raltevex.lib_base.R.id.tv_ls_toast)).getText().toString();
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View view = shown.get(i).getView();
+            // ToastView's timer shows a toast again after 10 s, also into a later test: only this test's app counts.
+            if (view != null && view.getContext().getApplicationContext() == RuntimeEnvironment.getApplication())
+                return ((TextView) view.findViewById(com.raltevex.lib_base.R.id.tv_ls_toast)).getText().toString();
+        }
+        return null;
     }
 
     protected static void waitForToast(String text) {
@@ -168,6 +194,64 @@ public abstract class AppTestCase {
         while (!(parent instanceof SmartRefreshLayout)) parent = (View) parent.getParent();
         ((SmartRefreshLayout) parent).autoLoadMore();
         for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with this id in each row of the list, laid out in full. */
+    protected static List<String> rows(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        if (list.getAdapter() == null) return out;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            out.add(row == null ? null : text(row.itemView, id));
+        }
+        return out;
+    }
+
+    /** Sets the wheels of the open date picker (year, month, day[, hour, minute, second]) and confirms. */
+    protected static void pickDate(int... values) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    protected static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Waits until no request's loading dialog (LoadingDialog: a ProgressBar) is on show. */
+    protected static void waitForRequests() {
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow() != null && hasProgressBar(d.getWindow().getDecorView())) return false;
+            }
+            return true;
+        });
+    }
+
+    private static boolean hasProgressBar(View v) {
+        if (v instanceof ProgressBar) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasProgressBar(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /**

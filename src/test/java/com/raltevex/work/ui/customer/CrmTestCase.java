@@ -1,0 +1,249 @@
+package com.raltevex.work.ui.customer;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.raltevex.lib_base.base.BaseConstants;
+import com.raltevex.work.AppTestCase;
+import com.raltevex.work.MainActivity;
+import com.raltevex.work.R;
+import com.raltevex.work.ui.customer.clues.CluesActivity;
+import com.raltevex.work.ui.customer.clues.CluesDetailsActivity;
+import com.raltevex.work.ui.customer.customer.CustomerDetailsActivity;
+import com.raltevex.work.ui.customer.customer.CustomerListActivity;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers for the CRM tests: the work-bench group 客户管理系统, tab lists, pickers, files and the server's CRM tables. */
+public abstract class CrmTestCase extends AppTestCase {
+
+    /** Signs in and waits until the CRM scenes and field lists of J5 have arrived. */
+    protected MainActivity signInCrm() {
+        MainActivity main = signIn();
+        waitFor(() -> BaseConstants.mCrmCluesList.size() > 5 && BaseConstants.mCrmCustomerList.size() > 6
+                && BaseConstants.mCrmContactsList.size() > 10 && BaseConstants.SCENE_ID.SCENE_CUSTOMER_CLUES_3 != 2
+                && BaseConstants.SCENE_ID.SCENE_CUSTOMER_2 != 1 && BaseConstants.SCENE_ID.SCENE_CUSTOMER_CONTACTS_2 != 1
+                && BaseConstants.mContractCoutomerList.size() > 0);
+        return main;
+    }
+
+    /** Taps an entry of the work-bench group 客户管理系统 (PlatformFragment group 1: 0 线索 1 客户 2 联系人 …). */
+    protected static void openCrm(MainActivity main, int position) {
+        click(main.findViewById(R.id.mLLPlatform));
+        ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
+        View row = tree.getExpandableListAdapter().getChildView(1, 0, true, null, tree);
+        click(row.findViewById(main.getResources().getIdentifier("mLLItem" + position, "id", main.getPackageName())));
+    }
+
+    /** The list (rvList) of the tab on show. */
+    protected static RecyclerView shownList(FragmentActivity screen) {
+        return shownList(screen, R.id.rvList);
+    }
+
+    protected static RecyclerView shownList(FragmentActivity screen, int listId) {
+        waitFor(() -> shownFragment(screen) != null);
+        return shownFragment(screen).getView().findViewById(listId);
+    }
+
+    protected static Fragment shownFragment(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.isMenuVisible() && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    /** Waits until the list shows exactly these texts (view id of each row), in order. */
+    protected static void waitForRows(RecyclerView list, int id, String... texts) {
+        waitFor(() -> rows(list, id).equals(java.util.Arrays.asList(texts)));
+    }
+
+    /** Taps the row of the list dialog on show (SelectDialog lists), once the screen's requests have answered. */
+    protected static void chooseInList(int position) {
+        waitForRequests();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.mListView) != null) {
+                click(item(shown.get(i).findViewById(R.id.mListView), position));
+                return;
+            }
+        }
+        throw new AssertionError("no list dialog on show");
+    }
+
+    /** Picks the entry at each step of the JD city picker stand-in (province, city, district). */
+    protected static void pickCity(int... positions) {
+        ListView list = findList(dialog().getWindow().getDecorView());
+        for (int p : positions) {
+            list.performItemClick(null, p, p);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the file chooser the screen opened last with a small file of that name. */
+    protected static File chooseFile(Activity screen, String name) throws IOException {
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no file chooser opened", chooser);
+        File f = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(("content of " + name).getBytes(StandardCharsets.UTF_8));
+        }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return f;
+    }
+
+    /** The server's CRM table (leads, customers, contacts, records, actions, files …). */
+    protected JsonArray crm(String table) {
+        return server.store().table("crm." + table);
+    }
+
+    /** The record of the CRM table whose field has that value, or null. */
+    protected JsonObject crmRow(String table, String field, Object value) {
+        for (JsonElement e : crm(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && String.valueOf(value).equals(o.get(field).getAsString())) return o;
+        }
+        return null;
+    }
+
+    /** Adds a record owned by the seed user (zhangsan, CRM user 1001) to a CRM table, as the server would keep it. */
+    protected JsonObject addRecord(String table, String idKey, String... fields) {
+        JsonObject r = new JsonObject();
+        int id = (int) server.store().nextId();
+        r.addProperty(idKey, id);
+        for (int i = 0; i + 1 < fields.length; i += 2) r.addProperty(fields[i], fields[i + 1]);
+        r.addProperty("ownerUserId", 1001);
+        r.addProperty("createUserId", 1001);
+        r.addProperty("createTime", "2026-01-05 09:00:00");
+        r.addProperty("updateTime", "2026-01-05 09:00:00");
+        r.addProperty("batchId", "batch" + id);
+        JsonArray members = new JsonArray();
+        JsonObject owner = new JsonObject();
+        owner.addProperty("userId", 1001);
+        owner.addProperty("groupRole", "负责人");
+        owner.addProperty("power", "负责人权限");
+        members.add(owner);
+        r.add("members", members);
+        crm(table).add(r);
+        return r;
+    }
+
+    protected static int id(JsonObject record, String key) {
+        return record.get(key).getAsInt();
+    }
+
+    /** Returns to a screen that another one covered: pause and resume it, as Android does when the top one closes. */
+    protected static void backTo(Activity screen) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result that a picker screen set when it closed back to the screen that opened it. */
+    protected static void returnResult(Activity from, Activity picker) {
+        waitFor(picker::isFinishing);
+        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in, opens 线索 from the work bench, searches the name and opens the first row. */
+    protected CluesDetailsActivity openClue(String name) {
+        MainActivity main = signInCrm();
+        openCrm(main, 0);
+        CluesActivity clues = next(main, CluesActivity.class);
+        waitForRequests();
+        type(clues.findViewById(R.id.mEtSearch), name);
+        RecyclerView list = shownList(clues);
+        waitForRows(list, R.id.mTvName, name);
+        click(item(list, 0));
+        CluesDetailsActivity details = next(clues, CluesDetailsActivity.class);
+        waitFor(() -> name.equals(text(details, R.id.mEtName)));
+        return details;
+    }
+
+    /** Signs in, opens 客户 from the home shortcut, searches the name and opens the first row. */
+    protected CustomerDetailsActivity openCustomer(String name) {
+        MainActivity main = signInCrm();
+        click(main.findViewById(R.id.mLLCustomer));
+        CustomerListActivity customers = next(main, CustomerListActivity.class);
+        waitForRequests();
+        type(customers.findViewById(R.id.mEtSearch), name);
+        RecyclerView list = shownList(customers);
+        waitForRows(list, R.id.mTvName, name);
+        click(item(list, 0));
+        CustomerDetailsActivity details = next(customers, CustomerDetailsActivity.class);
+        waitFor(() -> name.equals(text(details, R.id.mEtName)));
+        return details;
+    }
+
+    /** Pulls up the refresh layout around the list to load its next page. */
+    protected static void loadMore(RecyclerView list) {
+        View parent = (View) list.getParent();
+        while (!(parent instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) parent = (View) parent.getParent();
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) parent).autoLoadMore();
+        for (int i = 0; i < 10; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+    }
+
+    /** The input in the same row as the label with that text, as a user finds a form field. */
+    protected static TextView besideLabel(Activity screen, String label) {
+        TextView found = besideLabel(screen.getWindow().getDecorView(), label);
+        assertNotNull("no field labelled " + label, found);
+        return found;
+    }
+
+    private static TextView besideLabel(View v, String label) {
+        if (!(v instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c instanceof TextView && !(c instanceof android.widget.EditText) && label.contentEquals(((TextView) c).getText())) {
+                for (int j = i + 1; j < g.getChildCount(); j++) {
+                    if (g.getChildAt(j) instanceof android.widget.EditText) return (TextView) g.getChildAt(j);
+                }
+            }
+            TextView inner = besideLabel(c, label);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
