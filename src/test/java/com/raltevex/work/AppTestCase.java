@@ -266,18 +266,6 @@ public abstract class AppTestCase {
     }
 
     /**
-     * The app's crash reporter (Bugly) ends the process on an uncaught exception in any thread, and ToastView shows its
-     * toast again from a timer thread 10 s later, when the test that made it may have ended: Robolectric's toast then
-     * throws for want of an application, which would end the whole test JVM. Between tests such late failures are
-     * only reported.
-     */
-    @After
-    public void keepLateTimersFromEndingTheRun() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) ->
-                System.err.println("uncaught in " + thread.getName() + " after its test: " + e));
-    }
-
-    /**
      * Robolectric never destroys the screens of earlier tests, so they stay registered on EventBus's static default
      * instance and would each answer this test's events (one failure toast per old screen): each test gets a new one.
      */
