@@ -184,8 +184,18 @@ public abstract class AppTestCase {
         return null;
     }
 
+    /** Waits until this test's app has shown the toast (a later one, or the same timer showing an older one again, may follow it). */
     protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(lastToast()));
+        waitFor(() -> {
+            List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                View view = shown.get(i).getView();
+                if (view != null && view.getContext().getApplicationContext() == RuntimeEnvironment.getApplication()
+                        && text.contentEquals(((TextView) view.findViewById(com.raltevex.lib_base.R.id.tv_ls_toast)).getText()))
+                    return true;
+            }
+            return false;
+        });
     }
 
     /** Pulls up the refresh layout around the list to load its next page. */
