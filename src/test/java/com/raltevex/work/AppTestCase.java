@@ -129,7 +129,10 @@ public abstract class AppTestCase {
         assertNotNull("no activity started", intent);
         if (!expected.getName().equals(intent.getComponent().getClassName()))
             fail("started " + intent.getComponent().getClassName());
-        return launch(expected, intent);
+        T screen = launch(expected, intent);
+        // a form submitted before its approval flow or pickers have loaded would send them empty
+        waitForRequests();
+        return screen;
     }
 
     /** The next intent started, passing over the permission requests MainActivity makes at start. */
@@ -246,12 +249,30 @@ public abstract class AppTestCase {
 
     /** Waits until no request's loading dialog (LoadingDialog: a ProgressBar) is on show. */
     protected static void waitForRequests() {
-        waitFor(() -> {
+        waitFrames(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d.isShowing() && d.getWindow() != null && hasProgressBar(d.getWindow().getDecorView())) return false;
             }
             return true;
         });
+    }
+
+    /**
+     * Like waitFor, but moves the clock a frame at a time, as a device would: some screens lay themselves out on every
+     * frame, so the main looper would never go idle.
+     */
+    protected static void waitFrames(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     private static boolean hasProgressBar(View v) {

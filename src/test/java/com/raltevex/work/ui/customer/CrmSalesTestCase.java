@@ -89,18 +89,13 @@ public abstract class CrmSalesTestCase extends AppTestCase {
         }
     }
 
-    /** Opens the screen the given one started, once its first requests have answered (its pickers need their data). */
-    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
-        T screen = AppTestCase.next(from, expected);
-        waitForRequests();
-        return screen;
-    }
-
     /** Taps the row of the latest list dialog (SelectDialog lists) that shows the text. */
     protected static void chooseInDialog(String text) {
         RecyclerView list = dialog().findViewById(R.id.mListView);
         waitFor(() -> rows(list, R.id.mTvSelectText).contains(text));
         click(item(list, rows(list, R.id.mTvSelectText).indexOf(text)));
+        // a choice may load the next picker's rows (a customer's contracts)
+        waitForRequests();
     }
 
     /**

@@ -62,7 +62,8 @@ public class HomeTest extends AppTestCase {
         assertEquals("2", text(root, R.id.mTvAdministrativePoint));
         assertEquals("1", text(root, R.id.mTvPersonnelPoint));
         assertEquals("1", text(root, R.id.mTvFinancialPoint));
-        assertEquals("关于清明节放假安排的通知", text(root, R.id.mTvAnnouncement));
+        // the announcements arrive with their own request
+        waitFor(() -> "关于清明节放假安排的通知".equals(text(root, R.id.mTvAnnouncement)));
 
         click(main.findViewById(R.id.mLLNotice));
         NoticeDetailsActivity details = next(main, NoticeDetailsActivity.class);

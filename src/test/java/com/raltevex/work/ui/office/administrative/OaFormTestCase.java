@@ -36,11 +36,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for driving the OA forms of the work-bench: the grid, the pickers and the form's history. */
@@ -116,16 +114,21 @@ abstract class OaFormTestCase extends AppTestCase {
     protected static void submit(Activity form) {
         int before = toasts().size();
         click(form.findViewById(R.id.mTvCommit));
-        waitFrames(() -> shadowOf(form).peekNextStartedActivity() != null && toasted(before, "申请成功"));
+        // the form toasts and opens its history in the same callback
+        waitFrames(() -> toasted(before, "申请成功"));
     }
 
-    /** Whether the app has shown this toast since the count given (its toasts repeat on a timer, so the latest may be another). */
+    /**
+     * Whether this test's app has shown this toast since the count given (toasts repeat on a timer, so the latest may be
+     * another, or an earlier test's).
+     */
     protected static boolean toasted(int since, String text) {
         List<Toast> shown = toasts();
         for (int i = since; i < shown.size(); i++) {
             View view = shown.get(i).getView();
             TextView label = view == null ? null : view.findViewById(com.raltevex.lib_base.R.id.tv_ls_toast);
-            if (label != null && text.contentEquals(label.getText())) return true;
+            if (label != null && view.getContext().getApplicationContext() == RuntimeEnvironment.getApplication()
+                    && text.contentEquals(label.getText())) return true;
         }
         return false;
     }
@@ -174,21 +177,6 @@ abstract class OaFormTestCase extends AppTestCase {
      */
     protected static void frameByFrame() {
         ShadowChoreographer.setPaused(true);
-    }
-
-    /** Like waitFor, but moves the clock a frame at a time, as a device would. */
-    protected static void waitFrames(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     /**
