@@ -216,14 +216,6 @@ public abstract class CrmTestCase extends AppTestCase {
         return details;
     }
 
-    /** Pulls up the refresh layout around the list to load its next page. */
-    protected static void loadMore(RecyclerView list) {
-        View parent = (View) list.getParent();
-        while (!(parent instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) parent = (View) parent.getParent();
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) parent).autoLoadMore();
-        for (int i = 0; i < 10; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-    }
-
     /** The input in the same row as the label with that text, as a user finds a form field. */
     protected static TextView besideLabel(Activity screen, String label) {
         TextView found = besideLabel(screen.getWindow().getDecorView(), label);

@@ -91,9 +91,9 @@ public class HomeTest extends AppTestCase {
         }
 
         ((SmartRefreshLayout) main.findViewById(R.id.srl_layout)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> main.findViewById(R.id.mTvFinancialPoint).getVisibility() == View.GONE);
-        waitFor(() -> main.findViewById(R.id.mLLNotice).getVisibility() == View.GONE);
+        // the header's pull and rebound animations run before onRefresh: the clock has to move
+        waitFrames(() -> main.findViewById(R.id.mTvFinancialPoint).getVisibility() == View.GONE
+                && main.findViewById(R.id.mLLNotice).getVisibility() == View.GONE);
         assertEquals("•••", text(main.getWindow().getDecorView(), R.id.mTvPersonnelPoint));
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.mTvAdministrativePoint));
     }

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -114,8 +113,7 @@ public class SessionTest extends AppTestCase {
         main.sendBroadcast(push);
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor(() -> dot.getVisibility() == View.GONE);
+        waitFrames(() -> dot.getVisibility() == View.GONE);
     }
 
     @Test
