@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -199,6 +204,19 @@ public abstract class AppTestCase {
             }
             return false;
         });
+    }
+
+    /** Answers the file chooser the screen opened last with a small file of that name. */
+    protected static File chooseFile(Activity screen, String name) throws IOException {
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no file chooser opened", chooser);
+        File f = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(("content of " + name).getBytes(StandardCharsets.UTF_8));
+        }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return f;
     }
 
     /** Pulls up the refresh layout around the list to load its next page. */

@@ -1,12 +1,9 @@
 package com.raltevex.work.ui.customer;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,13 +18,7 @@ import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
 import com.raltevex.work.ui.customer.clues.TransferActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,18 +106,6 @@ public abstract class CrmSalesTestCase extends AppTestCase {
     protected static void returnResult(Activity from, Activity picker) {
         waitFor(picker::isFinishing);
         shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Answers the file chooser the screen opened last with a small file of that name. */
-    protected static void chooseFile(Activity screen, String name) throws IOException {
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("no file chooser opened", chooser);
-        File f = new File(screen.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(("content of " + name).getBytes(StandardCharsets.UTF_8));
-        }
-        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

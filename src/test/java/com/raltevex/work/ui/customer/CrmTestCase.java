@@ -1,15 +1,11 @@
 package com.raltevex.work.ui.customer;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,14 +24,8 @@ import com.raltevex.work.ui.customer.clues.CluesDetailsActivity;
 import com.raltevex.work.ui.customer.customer.CustomerDetailsActivity;
 import com.raltevex.work.ui.customer.customer.CustomerListActivity;
 
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
@@ -115,19 +105,6 @@ public abstract class CrmTestCase extends AppTestCase {
             }
         }
         return null;
-    }
-
-    /** Answers the file chooser the screen opened last with a small file of that name. */
-    protected static File chooseFile(Activity screen, String name) throws IOException {
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("no file chooser opened", chooser);
-        File f = new File(screen.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(("content of " + name).getBytes(StandardCharsets.UTF_8));
-        }
-        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return f;
     }
 
     /** The server's CRM table (leads, customers, contacts, records, actions, files …). */

@@ -3,7 +3,7 @@ package com.raltevex.lib_base.http.bean.platform.office;
 import java.util.List;
 
 /**
- * 酒店预订详情（selectOaExamine_018）；HotelStayListBean 与 HotelStayModel 字段相同
+ * 酒店预订详情（selectOaExamine_018）
  */
 public class HotelDetailsMode {
 
@@ -16,18 +16,7 @@ public class HotelDetailsMode {
     public String taskStatus;
     public boolean isNewApply;
 
-    public static class HotelStayListBean {
-
-        public String stayUserName;
-        public String stayEnterpriseName;
-        public String stayUserPost;
-        public int stayHouseType;
-        public String stayStartDate;
-        public String stayEndDate;
-        public int stayDays;
-        public float price;
-        public float otherPrice;
-        public float pricSubtotal;
-        public String remark;
+    /** 入住明细：与提交时的 HotelStayModel 同形 */
+    public static class HotelStayListBean extends HotelStayModel {
     }
 }
