@@ -265,9 +265,16 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Waits until no request's loading dialog (LoadingDialog: a ProgressBar) is on show. */
+    /**
+     * Waits until no request is on its way (the stand-in RxVolley runs each on a thread of its pool, also those the app
+     * starts without a screen) and no request's loading dialog (LoadingDialog: a ProgressBar) is on show.
+     */
     protected static void waitForRequests() {
         waitFrames(() -> {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if ("rxvolley-stand-in".equals(t.getName())
+                        && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED)) return false;
+            }
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d.isShowing() && d.getWindow() != null && hasProgressBar(d.getWindow().getDecorView())) return false;
             }

@@ -45,6 +45,8 @@ public class HomeTest extends AppTestCase {
         MainActivity main = signIn();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor(() -> main.findViewById(R.id.mTvAdministrativePoint).getVisibility() == View.VISIBLE);
+        // a second count load may still be on its way, and the tests change the server's data next
+        waitForRequests();
         return main;
     }
 
@@ -93,8 +95,8 @@ public class HomeTest extends AppTestCase {
         ((SmartRefreshLayout) main.findViewById(R.id.srl_layout)).autoRefresh();
         // the header's pull and rebound animations run before onRefresh: the clock has to move
         waitFrames(() -> main.findViewById(R.id.mTvFinancialPoint).getVisibility() == View.GONE
-                && main.findViewById(R.id.mLLNotice).getVisibility() == View.GONE);
-        assertEquals("•••", text(main.getWindow().getDecorView(), R.id.mTvPersonnelPoint));
+                && main.findViewById(R.id.mLLNotice).getVisibility() == View.GONE
+                && "•••".equals(text(main.getWindow().getDecorView(), R.id.mTvPersonnelPoint)));
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.mTvAdministrativePoint));
     }
 
