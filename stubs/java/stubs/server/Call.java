@@ -57,6 +57,16 @@ public class Call {
     }
 
     /** The JSON body, or an empty object. */
+    /** A whole-number parameter (a decimal is cut), or def when it is missing or not a number. */
+    public int intParam(String name, int def) {
+        String s = param(name);
+        try {
+            return s == null || s.isEmpty() ? def : (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
     public JsonObject json() {
         return json;
     }

@@ -52,13 +52,6 @@ public class CrmApi {
 
     private CrmApi(Store store) {
         this.store = store;
-        JsonElement crm = store.seed().get("crm");
-        if (crm != null && crm.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : crm.getAsJsonObject().entrySet()) {
-                JsonArray t = store.table("crm." + e.getKey());
-                if (e.getValue().isJsonArray() && t.size() == 0) t.addAll(e.getValue().getAsJsonArray().deepCopy());
-            }
-        }
     }
 
     public static void register(StandInServer s) {
@@ -75,13 +68,13 @@ public class CrmApi {
         // 各业务类型的分页、保存、详情
         for (Type t : new Type[]{LEADS, CUSTOMER, CONTACTS, PRODUCT, CONTRACT, RECEIVABLES}) {
             String p = "crm/app/" + t.module + "/";
-            route(s, p + "queryPageList", c -> a.pageList(c, t, a.intParam(c, "page", 1), a.intParam(c, "limit", 20),
-                    a.intParam(c, "sceneId", -1), c.param("search")));
-            route(s, p + "queryById", c -> a.detail(t, a.intParam(c, t.idKey, 0)));
+            route(s, p + "queryPageList", c -> a.pageList(c, t, c.intParam("page", 1), c.intParam("limit", 20),
+                    c.intParam("sceneId", -1), c.param("search")));
+            route(s, p + "queryById", c -> a.detail(t, c.intParam(t.idKey, 0)));
         }
         route(s, "crm/app/CrmDaily/queryPageList", c -> a.pageList(c, DAILY, a.intJson(c, "page", 1),
                 a.intJson(c, "limit", 20), a.intJson(c, "sceneId", -1), null));
-        route(s, "crm/app/CrmDaily/queryById", c -> a.detail(DAILY, a.intParam(c, "dailyId", 0)));
+        route(s, "crm/app/CrmDaily/queryById", c -> a.detail(DAILY, c.intParam("dailyId", 0)));
         route(s, "crm/app/CrmLeads/addOrUpdate", c -> a.save(c, LEADS));
         route(s, "crm/app/CrmCustomer/addOrUpdate", c -> a.save(c, CUSTOMER));
         route(s, "crm/app/CrmContacts/addOrUpdate", c -> a.save(c, CONTACTS));
@@ -101,13 +94,13 @@ public class CrmApi {
         // 线索转客户
         route(s, "crm/app/CrmLeads/transfer", a::leadsToCustomer);
         // 客户的团队、联系人、合同、回款
-        route(s, "crm/app/CrmCustomer/getMembers", c -> a.members(CUSTOMER, a.intParam(c, "customerId", 0)));
-        route(s, "crm/app/CrmContract/getMembers", c -> a.members(CONTRACT, a.intParam(c, "contractId", 0)));
-        route(s, "crm/app/CrmCustomer/queryContacts", c -> listOf(a.children(CONTACTS, "customerId", a.intParam(c, "customerId", 0))));
-        route(s, "crm/app/CrmCustomer/queryContract", c -> a.children(CONTRACT, "customerId", a.intParam(c, "customerId", 0)));
-        route(s, "crm/app/CrmCustomer/queryReceivables", c -> a.children(RECEIVABLES, "customerId", a.intParam(c, "customerId", 0)));
+        route(s, "crm/app/CrmCustomer/getMembers", c -> a.members(CUSTOMER, c.intParam("customerId", 0)));
+        route(s, "crm/app/CrmContract/getMembers", c -> a.members(CONTRACT, c.intParam("contractId", 0)));
+        route(s, "crm/app/CrmCustomer/queryContacts", c -> listOf(a.children(CONTACTS, "customerId", c.intParam("customerId", 0))));
+        route(s, "crm/app/CrmCustomer/queryContract", c -> a.children(CONTRACT, "customerId", c.intParam("customerId", 0)));
+        route(s, "crm/app/CrmCustomer/queryReceivables", c -> a.children(RECEIVABLES, "customerId", c.intParam("customerId", 0)));
         // Δ 应用请求此路径时少了 app/
-        route(s, "crm/CrmContract/qureyReceivablesListByContractId", c -> a.children(RECEIVABLES, "contractId", a.intParam(c, "contractId", 0)));
+        route(s, "crm/CrmContract/qureyReceivablesListByContractId", c -> a.children(RECEIVABLES, "contractId", c.intParam("contractId", 0)));
         route(s, "crm/app/CrmContract/qureyProductListByContractId", a::contractProducts);
         route(s, "crm/app/CrmContract/contractDiscard", a::contractDiscard);
         // 审核
@@ -147,7 +140,7 @@ public class CrmApi {
 
     private Object queryScene(Call c) throws ApiError {
         c.user();
-        int type = intParam(c, "type", 0);
+        int type = c.intParam("type", 0);
         JsonArray out = new JsonArray();
         for (JsonElement e : store.table("crm.scenes")) {
             if (intOf(e.getAsJsonObject(), "type") == type) out.add(e.deepCopy());
@@ -480,7 +473,7 @@ public class CrmApi {
 
     private Object transfer(Call c, Type t, String idsKey) throws ApiError {
         JsonObject me = c.user();
-        int newOwner = intParam(c, "newOwnerUserId", 0);
+        int newOwner = c.intParam("newOwnerUserId", 0);
         if (userByUid(newOwner) == null) throw new ApiError(400, "请选择责任人");
         List<Integer> list = ids(c.param(idsKey));
         if (list.isEmpty()) throw new ApiError(400, "请选择要转移的" + t.title);
@@ -494,7 +487,7 @@ public class CrmApi {
             for (JsonElement m : members) {
                 int u = intOf(m.getAsJsonObject(), "userId");
                 // transferType 1：原负责人移出团队；2：转为普通成员
-                if (u == newOwner || (u == old && intParam(c, "transferType", 1) == 1)) continue;
+                if (u == newOwner || (u == old && c.intParam("transferType", 1) == 1)) continue;
                 if (u == old) kept.add(member(u, "普通成员", "只读"));
                 else kept.add(m);
             }
@@ -583,7 +576,7 @@ public class CrmApi {
 
     private Object followUps(Call c, Type t) throws ApiError {
         c.user();
-        int id = intParam(c, FOLLOW_ID[t.label], 0);
+        int id = c.intParam(FOLLOW_ID[t.label], 0);
         get(t, id);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : store.table("crm.records")) {
@@ -591,7 +584,7 @@ public class CrmApi {
             if (intOf(r, "types") == t.label && intOf(r, "typesId") == id) rows.add(r);
         }
         rows.sort((a, b) -> Integer.compare(intOf(b, "recordId"), intOf(a, "recordId")));
-        int page = intParam(c, "page", 1), limit = intParam(c, "limit", 20);
+        int page = c.intParam("page", 1), limit = c.intParam("limit", 20);
         JsonArray out = new JsonArray();
         for (int i = (Math.max(page, 1) - 1) * limit; i < rows.size() && i < page * limit; i++) {
             JsonObject r = rows.get(i);
@@ -618,7 +611,7 @@ public class CrmApi {
 
     private Object addFollowUp(Call c, Type t) throws ApiError {
         JsonObject me = c.user();
-        int id = intParam(c, "typesId", 0);
+        int id = c.intParam("typesId", 0);
         JsonObject target = get(t, id);
         String content = c.param("content");
         if (content == null || content.trim().isEmpty()) throw new ApiError(400, "请输入记录内容");
@@ -629,7 +622,7 @@ public class CrmApi {
         r.addProperty("content", content);
         r.addProperty("category", c.param("category"));
         r.addProperty("nextTime", c.param("nextTime"));
-        r.addProperty("isEvent", intParam(c, "isEvent", 0));
+        r.addProperty("isEvent", c.intParam("isEvent", 0));
         List<Integer> contacts = ids(c.param("contactsIds"));
         r.addProperty("contactsIds", contacts.isEmpty() ? null : join(contacts));
         String batch = c.param("batchId");
@@ -659,7 +652,7 @@ public class CrmApi {
 
     private Object queryActionList(Call c) throws ApiError {
         c.user();
-        int types = intParam(c, "types", 0), actionId = intParam(c, "actionId", 0);
+        int types = c.intParam("types", 0), actionId = c.intParam("actionId", 0);
         JsonArray out = new JsonArray();
         JsonArray all = store.table("crm.actions");
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -740,7 +733,7 @@ public class CrmApi {
 
     private Object contractProducts(Call c) throws ApiError {
         c.user();
-        JsonObject r = get(CONTRACT, intParam(c, "contractId", 0));
+        JsonObject r = get(CONTRACT, c.intParam("contractId", 0));
         JsonObject out = new JsonObject();
         JsonArray list = r.has("product") ? r.getAsJsonArray("product").deepCopy() : new JsonArray();
         double total = 0;
@@ -753,7 +746,7 @@ public class CrmApi {
 
     private Object contractDiscard(Call c) throws ApiError {
         JsonObject me = c.user();
-        int id = intParam(c, "contractId", 0);
+        int id = c.intParam("contractId", 0);
         JsonObject r = get(CONTRACT, id);
         if (intOf(r, "checkStatus") == CHECK_VOID) throw new ApiError(400, "合同已作废");
         // 当前审核人对待审合同作废 = 审核拒绝
@@ -782,7 +775,7 @@ public class CrmApi {
 
     private Object queryExaminStep(Call c) throws ApiError {
         JsonObject me = c.user();
-        int id = intParam(c, "id", 0);
+        int id = c.intParam("id", 0);
         JsonObject r = find(store.table(CONTRACT.table), "contractId", id);
         if (r == null) r = find(store.table(RECEIVABLES.table), "receivablesId", id);
         int checker = r == null ? 0 : intOf(r, "checkUserId");
@@ -791,7 +784,7 @@ public class CrmApi {
         JsonObject out = new JsonObject();
         out.addProperty("examineId", checker);
         out.addProperty("examineUserName", realname(checker));
-        out.addProperty("categoryType", intParam(c, "categoryType", 1));
+        out.addProperty("categoryType", c.intParam("categoryType", 1));
         out.addProperty("examineType", 1);
         out.addProperty("name", "审批流程");
         out.addProperty("status", 1);
@@ -800,7 +793,7 @@ public class CrmApi {
 
     private Object auditExamine(Call c) throws ApiError {
         JsonObject me = c.user();
-        int recordId = intParam(c, "recordId", 0), id = intParam(c, "id", 0), status = intParam(c, "status", -1);
+        int recordId = c.intParam("recordId", 0), id = c.intParam("id", 0), status = c.intParam("status", -1);
         String remark = c.param("remark");
         Type t = CONTRACT;
         JsonObject r = find(store.table(CONTRACT.table), "examineRecordId", recordId);
@@ -815,7 +808,7 @@ public class CrmApi {
             if (st != CHECK_WAIT) throw new ApiError(400, "该" + t.title + "不在待审核状态");
             if (intOf(r, "checkUserId") != mine) throw new ApiError(403, "您不是该" + t.title + "的当前审核人");
             closePending(r, status, mine, remark);
-            int next = intParam(c, "nextUserId", 0);
+            int next = c.intParam("nextUserId", 0);
             if (status == CHECK_PASS && next > 0) {
                 if (userByUid(next) == null) throw new ApiError(400, "下一审核人不存在");
                 // 仍为待审核，交给下一审核人
@@ -868,7 +861,7 @@ public class CrmApi {
 
     private Object examineLogs(Call c) throws ApiError {
         c.user();
-        int recordId = intParam(c, "recordId", 0);
+        int recordId = c.intParam("recordId", 0);
         JsonArray out = new JsonArray();
         for (JsonElement e : store.table("crm.examineLogs")) {
             JsonObject l = e.getAsJsonObject();
@@ -895,7 +888,7 @@ public class CrmApi {
 
     private Object productStatus(Call c) throws ApiError {
         JsonObject me = c.user();
-        int status = intParam(c, "status", -1);
+        int status = c.intParam("status", -1);
         if (status != 0 && status != 1) throw new ApiError(400, "状态只能是上架或下架");
         List<Integer> list = ids(c.param("ids"));
         if (list.isEmpty()) throw new ApiError(400, "请选择产品");
@@ -1010,15 +1003,6 @@ public class CrmApi {
 
     static String money(double v) {
         return String.format(Locale.ROOT, "%.2f", v);
-    }
-
-    private int intParam(Call c, String name, int def) {
-        String s = c.param(name);
-        try {
-            return s == null || s.isEmpty() ? def : (int) Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
     }
 
     private int intJson(Call c, String name, int def) {

@@ -11,8 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 public class ErpApi {
@@ -62,13 +60,6 @@ public class ErpApi {
 
     private ErpApi(Store store) {
         this.store = store;
-        JsonElement erp = store.seed().get("erp");
-        if (erp != null && erp.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : erp.getAsJsonObject().entrySet()) {
-                JsonArray t = store.table("erp." + e.getKey());
-                if (e.getValue().isJsonArray() && t.size() == 0) t.addAll(e.getValue().getAsJsonArray().deepCopy());
-            }
-        }
     }
 
     public static void register(StandInServer s) {
@@ -115,7 +106,7 @@ public class ErpApi {
         viewing(me, null);
         String search = k.searchParam == null ? null : c.param(k.searchParam);
         search = search == null ? "" : search.replace("*", "").trim();
-        List<JsonObject> rows = new ArrayList<>();
+        JsonArray rows = new JsonArray();
         JsonArray all = store.table(k.table);
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject r = all.get(i).getAsJsonObject();
@@ -123,7 +114,7 @@ public class ErpApi {
             if (!search.isEmpty() && !matches(r, k, search)) continue;
             rows.add(row(me, k, r));
         }
-        return page(rows, intParam(c, "pageNo", 1), intParam(c, "pageSize", 20));
+        return page(rows, c.intParam("pageNo", 1), c.intParam("pageSize", 20));
     }
 
     private static boolean matches(JsonObject r, Kind k, String search) {
@@ -186,17 +177,8 @@ public class ErpApi {
         return r;
     }
 
-    private static JsonObject page(List<JsonObject> rows, int pageNo, int pageSize) {
-        int size = pageSize > 0 ? pageSize : 20, current = Math.max(pageNo, 1);
-        JsonArray records = new JsonArray();
-        for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) records.add(rows.get(i));
-        JsonObject out = new JsonObject();
-        out.add("records", records);
-        out.addProperty("total", rows.size());
-        out.addProperty("size", size);
-        out.addProperty("current", current);
-        out.addProperty("pages", (rows.size() + size - 1) / size);
-        return out;
+    private static JsonObject page(JsonArray rows, int pageNo, int pageSize) {
+        return OaApi.page(rows, Math.max(pageNo, 1), pageSize > 0 ? pageSize : 20);
     }
 
     // ---------------------------------------------------------------- 审批流程
@@ -326,16 +308,16 @@ public class ErpApi {
     private Object approveRecords(Call c) throws ApiError {
         c.user();
         String no = c.param("orderNo");
-        List<JsonObject> rows = new ArrayList<>();
+        JsonArray rows = new JsonArray();
         for (Kind k : KINDS) {
             for (String key : k.keys) {
                 JsonObject r = no == null ? null : Store.find(store.table(k.table), key, no);
-                if (r != null && r.has("approveRecords") && rows.isEmpty()) {
+                if (r != null && r.has("approveRecords") && rows.size() == 0) {
                     for (JsonElement e : r.getAsJsonArray("approveRecords")) rows.add(e.getAsJsonObject());
                 }
             }
         }
-        return page(rows, intParam(c, "pageNo", 1), intParam(c, "pageSize", 20));
+        return page(rows, c.intParam("pageNo", 1), c.intParam("pageSize", 20));
     }
 
     // ---------------------------------------------------------------- 入库
@@ -344,7 +326,7 @@ public class ErpApi {
         JsonObject me = c.user();
         checkFlag(me, "inventory");
         String day = c.param("inTime");
-        List<JsonObject> rows = new ArrayList<>();
+        JsonArray rows = new JsonArray();
         for (JsonElement e : store.table("erp.stockIns")) {
             JsonObject r = e.getAsJsonObject();
             String in = CrmApi.str(r, "inTime");
@@ -402,14 +384,5 @@ public class ErpApi {
         r.getAsJsonObject("info").addProperty("payVoucher", url);
         r.getAsJsonObject("info").addProperty("payVoucher_fileName", fileName);
         r.addProperty("updateTime", CrmApi.now());
-    }
-
-    private static int intParam(Call c, String name, int def) {
-        String s = c.param(name);
-        try {
-            return s == null || s.isEmpty() ? def : Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
     }
 }

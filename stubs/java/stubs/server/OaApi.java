@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import static stubs.server.CrmApi.str;
+
 public class OaApi {
     private static final String P = "oa_boot/app/";
     /** 表单字段 → 字典编码，用于生成 xxx_dictText */
@@ -926,6 +928,11 @@ public class OaApi {
     static JsonObject page(JsonArray all, Call c) {
         int no = c.param("pageNo") == null ? 1 : Math.max(1, Integer.parseInt(c.param("pageNo")));
         int size = c.param("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(c.param("pageSize")));
+        return page(all, no, size);
+    }
+
+    /** Page no (from 1) of the rows, size rows a page. */
+    static JsonObject page(JsonArray all, int no, int size) {
         JsonArray records = new JsonArray();
         for (int i = (no - 1) * size; i < Math.min(all.size(), no * size); i++) records.add(all.get(i));
         JsonObject o = new JsonObject();
@@ -955,11 +962,6 @@ public class OaApi {
         if (s == null) return out;
         for (String p : s.split(",")) if (!p.trim().isEmpty()) out.add(p.trim());
         return out;
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     private static boolean empty(String s) {

@@ -39,11 +39,16 @@ public class Store {
         return seed;
     }
 
-    /** A mutable table, created on first use from the seed key of that name (deep copy) or empty. */
+    /**
+     * A mutable table, created on first use from the seed key of that name, or for "crm.x" / "erp.x" from key x of the
+     * seed's "crm" / "erp" object (deep copy), or empty.
+     */
     public synchronized JsonArray table(String name) {
         JsonArray t = tables.get(name);
         if (t == null) {
-            JsonElement s = seed.get(name);
+            int dot = name.indexOf('.');
+            JsonElement s = dot < 0 ? seed.get(name) : seed.has(name.substring(0, dot))
+                    ? seed.getAsJsonObject(name.substring(0, dot)).get(name.substring(dot + 1)) : null;
             t = s != null && s.isJsonArray() ? s.getAsJsonArray().deepCopy() : new JsonArray();
             tables.put(name, t);
         }
@@ -63,11 +68,6 @@ public class Store {
         String id = String.valueOf(nextId());
         uploads.put(id, u);
         return baseUrl + "files/" + id + "/" + encode(u.filename == null || u.filename.isEmpty() ? "file" : u.filename);
-    }
-
-    /** The upload stored under "ID/NAME" (the part of its URL after "files/"), or null. */
-    public Upload upload(String key) {
-        return uploadByUrl(key);
     }
 
     /** The upload behind a URL from saveUpload (or its part after "files/"), or null. */
