@@ -11,11 +11,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevex.lib_base.base.BaseApp;
@@ -39,11 +42,13 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -180,6 +185,83 @@ public abstract class AppTestCase {
         view.setText(text);
     }
 
+    /** Hands the result that a picker screen set when it closed back to the screen that opened it. */
+    protected static void returnResult(Activity from, Activity picker) {
+        waitFor(picker::isFinishing);
+        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** Taps the people named in a people picker (address book, transfer list: rows mTvName) and saves. */
+    protected static void pick(Activity picker, String... names) {
+        RecyclerView list = picker.findViewById(R.id.mRvBookView);
+        for (String name : names) {
+            try {
+                waitFrames(() -> rows(list, R.id.mTvName).contains(name));
+            } catch (AssertionError e) {
+                throw new AssertionError("no " + name + " in the list");
+            }
+            click(item(list, rows(list, R.id.mTvName).indexOf(name)));
+        }
+        click(picker.findViewById(R.id.mTvSave));
+    }
+
+    /**
+     * Taps the row of the list dialog on show (SelectDialog lists), once the screen's requests have answered; returns
+     * the row's text.
+     */
+    protected static String chooseInList(int position) {
+        waitForRequests();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.mListView) != null) {
+                return choose(item(shown.get(i).findViewById(R.id.mListView), position));
+            }
+        }
+        throw new AssertionError("no list dialog on show");
+    }
+
+    /** Picks a child of the department tree dialog (group 0 is the company, its children the departments); returns its text. */
+    protected static String chooseDepartment(int group, int child) {
+        ExpandableListView tree = dialog().findViewById(R.id.mSelectView);
+        waitFor(() -> tree.getExpandableListAdapter().getGroupCount() > group);
+        return choose(tree.getExpandableListAdapter().getChildView(group, child, false, null, tree));
+    }
+
+    /** Clicks a picker row and returns its text (mTvSelectText). */
+    private static String choose(View row) {
+        TextView label = row.findViewById(R.id.mTvSelectText);
+        String text = label == null ? null : label.getText().toString();
+        click(row);
+        return text;
+    }
+
+    /** The list (rvList) of the tab on show. */
+    protected static RecyclerView shownList(FragmentActivity screen) {
+        return shownList(screen, R.id.rvList);
+    }
+
+    protected static RecyclerView shownList(FragmentActivity screen, int listId) {
+        waitFor(() -> shownFragment(screen) != null);
+        return shownFragment(screen).getView().findViewById(listId);
+    }
+
+    protected static Fragment shownFragment(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.isMenuVisible() && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    /** Waits until the rows of the list show exactly these texts (view id of each row), in order. */
+    protected static void waitForRows(RecyclerView list, int id, String... texts) {
+        try {
+            waitFor(() -> rows(list, id).equals(Arrays.asList(texts)));
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + rows(list, id) + ", expected " + Arrays.asList(texts));
+        }
+    }
+
     /** The text of the app's last toast (ToastView shows it from a timer thread). */
     protected static String lastToast() {
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
@@ -194,29 +276,45 @@ public abstract class AppTestCase {
 
     /** Waits until this test's app has shown the toast (a later one, or the same timer showing an older one again, may follow it). */
     protected static void waitForToast(String text) {
-        waitFor(() -> {
-            List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                View view = shown.get(i).getView();
-                if (view != null && view.getContext().getApplicationContext() == RuntimeEnvironment.getApplication()
-                        && text.contentEquals(((TextView) view.findViewById(com.raltevex.lib_base.R.id.tv_ls_toast)).getText()))
-                    return true;
-            }
-            return false;
-        });
+        waitFor(() -> toasted(0, text));
+    }
+
+    /**
+     * Whether this test's app has shown this toast since the count given (toasts repeat on a timer, so the latest may be
+     * another, or an earlier test's).
+     */
+    protected static boolean toasted(int since, String text) {
+        List<Toast> shown = toasts();
+        for (int i = since; i < shown.size(); i++) {
+            View view = shown.get(i).getView();
+            if (view != null && view.getContext().getApplicationContext() == RuntimeEnvironment.getApplication()
+                    && text.contentEquals(((TextView) view.findViewById(com.raltevex.lib_base.R.id.tv_ls_toast)).getText()))
+                return true;
+        }
+        return false;
+    }
+
+    protected static List<Toast> toasts() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
     }
 
     /** Answers the file chooser the screen opened last with a small file of that name. */
     protected static File chooseFile(Activity screen, String name) throws IOException {
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("no file chooser opened", chooser);
         File f = new File(screen.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(("content of " + name).getBytes(StandardCharsets.UTF_8));
         }
-        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseFile(screen, f);
         return f;
+    }
+
+    /** Answers the file chooser (ACTION_GET_CONTENT) the screen opened last with the file. */
+    protected static void chooseFile(Activity screen, File file) {
+        Intent chooser = nextStarted(screen);
+        assertNotNull("no file chooser opened", chooser);
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Pulls up the refresh layout around the list to load its next page. */
@@ -254,8 +352,14 @@ public abstract class AppTestCase {
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
-        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        for (int i = 0; i < values.length; i++) {
+            // the day wheel keeps the current month's length until the month wheel is turned by hand
+            if (i == 2) wheels.get(i).setMaxValue(31);
+            wheels.get(i).setValue(values[i]);
+        }
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // a frame, not only idle: forms on the paused frame clock (frameByFrame) show the date on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     protected static void collect(View v, List<NumberPicker> out) {

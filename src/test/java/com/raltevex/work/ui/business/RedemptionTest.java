@@ -1,8 +1,6 @@
 package com.raltevex.work.ui.business;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +33,7 @@ public class RedemptionTest extends ErpTestCase {
     /** Taps the empty voucher field and answers the file picker with the file. */
     private void uploadVoucher(RedemptionDetailsActivity details, File file) {
         click(section(details, "赎单信息").findViewById(R.id.tvPayVoucher));
-        Intent pick = shadowOf(details).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        chooseFile(details, file);
         waitForToast("上传成功");
     }
 

@@ -1,11 +1,9 @@
 package com.raltevex.work.ui.clockIn;
 
-import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,15 +1,12 @@
 package com.raltevex.work.ui.customer;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -24,9 +21,7 @@ import com.raltevex.work.ui.customer.clues.CluesDetailsActivity;
 import com.raltevex.work.ui.customer.customer.CustomerDetailsActivity;
 import com.raltevex.work.ui.customer.customer.CustomerListActivity;
 
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,41 +45,6 @@ public abstract class CrmTestCase extends AppTestCase {
         ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
         View row = tree.getExpandableListAdapter().getChildView(1, 0, true, null, tree);
         click(row.findViewById(main.getResources().getIdentifier("mLLItem" + position, "id", main.getPackageName())));
-    }
-
-    /** The list (rvList) of the tab on show. */
-    protected static RecyclerView shownList(FragmentActivity screen) {
-        return shownList(screen, R.id.rvList);
-    }
-
-    protected static RecyclerView shownList(FragmentActivity screen, int listId) {
-        waitFor(() -> shownFragment(screen) != null);
-        return shownFragment(screen).getView().findViewById(listId);
-    }
-
-    protected static Fragment shownFragment(FragmentActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f.isMenuVisible() && f.getView() != null) return f;
-        }
-        return null;
-    }
-
-    /** Waits until the list shows exactly these texts (view id of each row), in order. */
-    protected static void waitForRows(RecyclerView list, int id, String... texts) {
-        waitFor(() -> rows(list, id).equals(java.util.Arrays.asList(texts)));
-    }
-
-    /** Taps the row of the list dialog on show (SelectDialog lists), once the screen's requests have answered. */
-    protected static void chooseInList(int position) {
-        waitForRequests();
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.mListView) != null) {
-                click(item(shown.get(i).findViewById(R.id.mListView), position));
-                return;
-            }
-        }
-        throw new AssertionError("no list dialog on show");
     }
 
     /** Picks the entry at each step of the JD city picker stand-in (province, city, district). */
@@ -153,13 +113,6 @@ public abstract class CrmTestCase extends AppTestCase {
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performResume",
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Hands the result that a picker screen set when it closed back to the screen that opened it. */
-    protected static void returnResult(Activity from, Activity picker) {
-        waitFor(picker::isFinishing);
-        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

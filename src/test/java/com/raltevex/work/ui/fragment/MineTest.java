@@ -1,7 +1,6 @@
 package com.raltevex.work.ui.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.raltevex.lib_base.utils.SharePreUtils;
 import com.raltevex.work.AppTestCase;

@@ -1,11 +1,8 @@
 package com.raltevex.work.ui.home;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -191,12 +188,8 @@ public class HomeTest extends AppTestCase {
         AddressBookActivity book = next(record, AddressBookActivity.class);
         RecyclerView people = book.findViewById(R.id.mRvBookView);
         waitFor(() -> people.getAdapter().getItemCount() == 6);
-        for (int i = 0; i < 6; i++) {
-            if ("李四".equals(text(item(people, i), R.id.mTvName))) click(item(people, i));
-        }
-        click(book.findViewById(R.id.mTvSave));
-        shadowOf(record).receiveResult(new Intent(record, AddressBookActivity.class), Activity.RESULT_OK,
-                shadowOf(book).getResultIntent());
+        pick(book, "李四");
+        returnResult(record, book);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("李四", text(record.getWindow().getDecorView(), R.id.mTvReviewPeople));
     }

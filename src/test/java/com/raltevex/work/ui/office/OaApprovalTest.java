@@ -34,7 +34,7 @@ public class OaApprovalTest extends OaScreens {
         click(remind.findViewById(R.id.mTvSel));
         AddressBookActivity book = next(details, AddressBookActivity.class);
         pick(book, "王五");
-        returnTo(details, book);
+        returnResult(details, book);
         assertEquals("王五", ((TextView) remind.findViewById(R.id.mTvCopyUser)).getText().toString());
         type(remind.findViewById(R.id.mEtRemark), "请安排司机");
         click(remind.findViewById(R.id.mTvConfirm));
@@ -101,7 +101,7 @@ public class OaApprovalTest extends OaScreens {
         click(form.findViewById(R.id.mLLBarRight));
         CarHistoryActivity history = next(form, CarHistoryActivity.class);
         View row = item(tab(history, "待审批", 0), 0);
-        assertEquals("孙七", textOf(row, R.id.mTvValue1));
+        assertEquals("孙七", text(row, R.id.mTvValue1));
         click(row);
         CarDetailsActivity details = next(history, CarDetailsActivity.class);
         assertEquals(1, details.getIntent().getIntExtra("index", 0));
@@ -114,8 +114,8 @@ public class OaApprovalTest extends OaScreens {
         click(myRow(details).findViewById(R.id.mBtnTransfer));
         AddressBookActivity book = next(details, AddressBookActivity.class);
         pick(book, name);
-        returnTo(details, book);
-        assertEquals(name, textOf(myRow(details), R.id.mTvTransUser));
+        returnResult(details, book);
+        assertEquals(name, text(myRow(details), R.id.mTvTransUser));
         assertEquals(View.VISIBLE, myRow(details).findViewById(R.id.mRlTransfer).getVisibility());
     }
 

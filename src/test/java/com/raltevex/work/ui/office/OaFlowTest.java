@@ -1,8 +1,6 @@
 package com.raltevex.work.ui.office;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,8 +48,8 @@ public class OaFlowTest extends OaScreens {
         click(history.findViewById(R.id.layout_all_user));
         AddressBookActivity all = next(history, AddressBookActivity.class);
         pick(all, "王五");
-        returnTo(history, all);
-        returnTo(form, history);
+        returnResult(history, all);
+        returnResult(form, history);
         text(stepRow(process, 0), "王五");
 
         // The copy step (last group): 王五 is now in my approval history; copy to 赵六 from all users.
@@ -62,8 +60,8 @@ public class OaFlowTest extends OaScreens {
         click(history.findViewById(R.id.layout_all_user));
         all = next(history, AddressBookActivity.class);
         pick(all, "赵六");
-        returnTo(history, all);
-        returnTo(form, history);
+        returnResult(history, all);
+        returnResult(form, history);
 
         fillSealForm(form, "示例科技有限公司", "2");
         click(form.findViewById(R.id.mTvCommit));
@@ -92,8 +90,8 @@ public class OaFlowTest extends OaScreens {
         click(history.findViewById(R.id.layout_all_user));
         AddressBookActivity all = next(history, AddressBookActivity.class);
         pick(all, "李四", "孙七");
-        returnTo(history, all);
-        returnTo(form, history);
+        returnResult(history, all);
+        returnResult(form, history);
         assertEquals("[李四, 孙七]", names(stepRow(process, 0)).toString());
         // × on the second person removes 孙七, not 李四.
         click(((View) text(stepRow(process, 0), "孙七").getParent()).findViewById(R.id.mIvDel));
@@ -147,14 +145,14 @@ public class OaFlowTest extends OaScreens {
         ChapterHistoryActivity history = next(form, ChapterHistoryActivity.class);
         // 李四's seal application copies me: it is under 抄送我的, pending.
         View row = item(tab(history, "抄送我的", 3), 0);
-        assertEquals("待审批", textOf(row, R.id.mTvStatus));
-        assertEquals("李四", textOf(row, R.id.mTvValue1));
-        assertEquals("示例科技有限公司", textOf(row, R.id.mTvValue2));
-        assertEquals("2024-04-02", textOf(row, R.id.mTvValue3));
+        assertEquals("待审批", text(row, R.id.mTvStatus));
+        assertEquals("李四", text(row, R.id.mTvValue1));
+        assertEquals("示例科技有限公司", text(row, R.id.mTvValue2));
+        assertEquals("2024-04-02", text(row, R.id.mTvValue3));
         click(row);
         ChapterDetailsActivity details = next(history, ChapterDetailsActivity.class);
         assertEquals(4, details.getIntent().getIntExtra("index", 0));
-        waitFor(() -> "采购合同".equals(textOf(details.getWindow().getDecorView(), R.id.mTvFileName)));
+        waitFor(() -> "采购合同".equals(text(details.getWindow().getDecorView(), R.id.mTvFileName)));
     }
 
     @Test
@@ -163,7 +161,7 @@ public class OaFlowTest extends OaScreens {
         String id = applications("001").get(1).get("id").getAsString();
         RecyclerView mine = tab(history, "我的申请", 2);
         View row = item(mine, 0);
-        assertEquals("张三", textOf(row, R.id.mTvValue1));
+        assertEquals("张三", text(row, R.id.mTvValue1));
         click(row.findViewById(R.id.mTvCancelRecord));
         confirm();
         waitFor(() -> mine.getAdapter().getItemCount() == 0);
@@ -177,9 +175,9 @@ public class OaFlowTest extends OaScreens {
         ChapterDetailsActivity details = next(history, ChapterDetailsActivity.class);
         View screen = details.getWindow().getDecorView();
         waitFor(() -> ((ViewGroup) details.findViewById(R.id.mLlProcess)).getChildCount() > 0
-                && "3".equals(textOf(screen, R.id.mTvCount)));
-        assertEquals("示例贸易有限公司", textOf(screen, R.id.mTvMain));
-        assertEquals("公章", textOf(screen, R.id.mTvType));
+                && "3".equals(text(screen, R.id.mTvCount)));
+        assertEquals("示例贸易有限公司", text(screen, R.id.mTvMain));
+        assertEquals("公章", text(screen, R.id.mTvType));
         View process = ((ViewGroup) details.findViewById(R.id.mLlProcess)).getChildAt(0);
         text(process, "部门负责人审批");
         text(process, "总经理审批");
@@ -221,8 +219,8 @@ public class OaFlowTest extends OaScreens {
         click(again.findViewById(R.id.mTvCommitAgin));
         ChapterActivity form = next(again, ChapterActivity.class);
         assertEquals(2, form.getIntent().getIntExtra("from", 0));
-        waitFor(() -> "3".equals(textOf(form.getWindow().getDecorView(), R.id.mEtCount)));
-        assertEquals("示例贸易有限公司", textOf(form.getWindow().getDecorView(), R.id.mTvMain));
+        waitFor(() -> "3".equals(text(form.getWindow().getDecorView(), R.id.mEtCount)));
+        assertEquals("示例贸易有限公司", text(form.getWindow().getDecorView(), R.id.mTvMain));
         assertEquals(View.GONE, form.findViewById(R.id.mTvBarRight).getVisibility());
 
         click(form.findViewById(R.id.mTvCommit));
@@ -248,13 +246,13 @@ public class OaFlowTest extends OaScreens {
         click(form.findViewById(R.id.mLLBarRight));
         ChapterHistoryActivity history = next(form, ChapterHistoryActivity.class);
         View row = item(tab(history, "我的申请", 2), 0);
-        assertEquals("待审批", textOf(row, R.id.mTvStatus));
+        assertEquals("待审批", text(row, R.id.mTvStatus));
         assertEquals(View.GONE, row.findViewById(R.id.mTvCancelRecord).getVisibility());
         click(row);
         ChapterDetailsActivity details = next(history, ChapterDetailsActivity.class);
         waitFor(() -> ((ViewGroup) details.findViewById(R.id.mLlProcess)).getChildCount() > 0);
         View process = ((ViewGroup) details.findViewById(R.id.mLlProcess)).getChildAt(0);
-        assertEquals("· 已同意", textOf((View) text(process, "部门负责人审批").getParent(), R.id.mTvStatus));
+        assertEquals("· 已同意", text((View) text(process, "部门负责人审批").getParent(), R.id.mTvStatus));
         // 周八 rejects while my screen is open: withdrawing now shows the server's refusal and keeps the screen.
         examineAs("1006", id, 2);
         click(details.findViewById(R.id.mTvCancle));
@@ -281,7 +279,7 @@ public class OaFlowTest extends OaScreens {
         ChapterHistoryActivity history = submitSeal(signIn(), "示例贸易有限公司", "3");
         click(item(tab(history, "我的申请", 2), 0));
         ChapterDetailsActivity details = next(history, ChapterDetailsActivity.class);
-        waitFor(() -> "3".equals(textOf(details.getWindow().getDecorView(), R.id.mTvCount)));
+        waitFor(() -> "3".equals(text(details.getWindow().getDecorView(), R.id.mTvCount)));
         return details;
     }
 
@@ -298,11 +296,9 @@ public class OaFlowTest extends OaScreens {
     private static void attach(ChapterActivity form, View files, String name, String content) throws Exception {
         File file = new File(form.getCacheDir(), name);
         Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
-        click(files.findViewById(R.id.mTvUpload));
-        Intent chooser = shadowOf(form).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
         int before = ((RecyclerView) files.findViewById(R.id.mRvFiles)).getAdapter().getItemCount();
-        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        click(files.findViewById(R.id.mTvUpload));
+        chooseFile(form, file);
         waitForToast("上传成功");
         waitFor(() -> ((RecyclerView) files.findViewById(R.id.mRvFiles)).getAdapter().getItemCount() == before + 1);
     }

@@ -1,17 +1,10 @@
 package com.raltevex.work.ui.office;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.NumberPicker;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -20,19 +13,11 @@ import com.raltevex.work.AppTestCase;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
 
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the OA form tests: the work-bench grid, pickers, the history list and the server's stored applications. */
 public abstract class OaFormTestCase extends AppTestCase {
@@ -59,11 +44,6 @@ public abstract class OaFormTestCase extends AppTestCase {
         tap(item(dialog().findViewById(R.id.mRvList), position));
     }
 
-    /** Taps the row of the latest list dialog (dictionary lists). */
-    protected static void chooseInList(int position) {
-        click(item(dialog().findViewById(R.id.mListView), position));
-    }
-
     /** Taps the upload button, answers the file picker with a new text file and waits for the upload. */
     protected static void attachFile(Activity form, View upload) {
         View box = upload;
@@ -71,12 +51,8 @@ public abstract class OaFormTestCase extends AppTestCase {
         RecyclerView files = box.findViewById(R.id.mRvFiles);
         int before = files.getAdapter().getItemCount();
         click(upload);
-        Intent request = nextStarted(form);
-        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         try {
-            File file = File.createTempFile("voucher", ".txt");
-            Files.write(file.toPath(), "凭证".getBytes(StandardCharsets.UTF_8));
-            shadowOf(form).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            chooseFile(form, "voucher.txt");
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -107,26 +83,6 @@ public abstract class OaFormTestCase extends AppTestCase {
         }
     }
 
-    /** Taps a department in the open department dialog (group 0 is the company, its children the departments). */
-    protected static void chooseDepartment(int group, int child) {
-        ExpandableListView tree = dialog().findViewById(R.id.mSelectView);
-        click(tree.getExpandableListAdapter().getChildView(group, child, false, null, tree));
-    }
-
-    /** The list of the history tab on show (the form opens 我的申请 after a submit). */
-    protected static RecyclerView shownList(FragmentActivity history) {
-        waitFor(() -> {
-            for (Fragment f : history.getSupportFragmentManager().getFragments()) {
-                if (f.isMenuVisible() && f.getView() != null) return true;
-            }
-            return false;
-        });
-        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
-            if (f.isMenuVisible() && f.getView() != null) return f.getView().findViewById(R.id.rvList);
-        }
-        throw new AssertionError("no tab shown");
-    }
-
     /** The last application the server stored. */
     protected JsonObject lastStored() {
         JsonArray all = server.store().table("oaExamines");
@@ -139,15 +95,7 @@ public abstract class OaFormTestCase extends AppTestCase {
         Intent request = nextStarted(form);
         assertNotNull("no address book opened", request);
         AddressBookActivity book = launch(AddressBookActivity.class, request);
-        RecyclerView list = book.findViewById(R.id.mRvBookView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        for (String name : names) {
-            int i = 0;
-            while (!name.equals(text(item(list, i), R.id.mTvName))) i++;
-            click(item(list, i));
-        }
-        click(book.findViewById(R.id.mTvSave));
-        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(book).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(book, names);
+        returnResult(form, book);
     }
 }

@@ -29,8 +29,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Screen steps shared by the OA flow tests: the work-bench grid, the seal form, the people pickers. */
 abstract class OaScreens extends AppTestCase {
@@ -78,31 +76,6 @@ abstract class OaScreens extends AppTestCase {
         click(main.findViewById(R.id.mLLPlatform));
         clickText(main.getWindow().getDecorView(), item);
         return next(main, cls);
-    }
-
-    /** Hands a finished picker's result back to the screen that started it. */
-    static void returnTo(Activity caller, Activity picker) {
-        assertTrue("picker still open", picker.isFinishing());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor(() -> true);
-    }
-
-    /** Taps the people named in a picker list (AddressBookActivity / HistoryAddressBookActivity) and saves. */
-    static void pick(Activity picker, String... names) {
-        RecyclerView list = picker.findViewById(R.id.mRvBookView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        for (String name : names) {
-            boolean found = false;
-            for (int i = 0; i < list.getAdapter().getItemCount() && !found; i++) {
-                View row = item(list, i);
-                if (name.equals(((TextView) row.findViewById(R.id.mTvName)).getText().toString())) {
-                    click(row);
-                    found = true;
-                }
-            }
-            assertTrue("no " + name + " in the list", found);
-        }
-        click(picker.findViewById(R.id.mTvSave));
     }
 
     /** The row view of a step (group) in a process list: the expanded child below the group. */
@@ -158,10 +131,6 @@ abstract class OaScreens extends AppTestCase {
     /** Confirms the latest AlertDialog (确定). */
     static void confirm() {
         click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    static String textOf(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The stored application with this id. */

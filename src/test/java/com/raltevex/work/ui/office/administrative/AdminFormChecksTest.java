@@ -28,13 +28,13 @@ public class AdminFormChecksTest extends OaFormTestCase {
         ChapterActivity form = openOffice(0, ChapterActivity.class);
         refused(form, "请选择用印主体");
         click(form.findViewById(R.id.mLLSelectMain));
-        choose(0);
+        chooseInList(0);
         refused(form, "请选择用印日期");
         click(form.findViewById(R.id.mLLSelectDate));
         pickDate(2024, 5, 20);
         refused(form, "请选择印章类型");
         click(form.findViewById(R.id.mLLSelectType));
-        choose(0);
+        chooseInList(0);
         refused(form, "请输入报送单位");
         type(form.findViewById(R.id.mEtUnit), "示例贸易有限公司");
         refused(form, "请输入文件名称");

@@ -38,11 +38,11 @@ public class AdminFormsTest extends OaFormTestCase {
     public void sealApplicationShowsInHistoryAndDetails() {
         ChapterActivity form = openOffice(0, ChapterActivity.class);
         click(form.findViewById(R.id.mLLSelectMain));
-        choose(1);
+        chooseInList(1);
         click(form.findViewById(R.id.mLLSelectDate));
         pickDate(2024, 5, 20);
         click(form.findViewById(R.id.mLLSelectType));
-        choose(2);
+        chooseInList(2);
         type(form.findViewById(R.id.mEtUnit), "示例贸易有限公司");
         type(form.findViewById(R.id.mEtFileName), "年度框架合同");
         type(form.findViewById(R.id.mEtCount), "3");
@@ -77,7 +77,7 @@ public class AdminFormsTest extends OaFormTestCase {
         click(form.findViewById(R.id.mLLSelectDate));
         pickDate(2024, 6, 3);
         click(form.findViewById(R.id.mLLSelectType));
-        choose(1);
+        chooseInList(1);
         type(form.findViewById(R.id.fileNumber), "2");
         type(form.findViewById(R.id.mEtqualificationPurpose), "投标");
         submit(form);
@@ -149,7 +149,7 @@ public class AdminFormsTest extends OaFormTestCase {
         type(form.findViewById(R.id.mEtCarLong), "1天");
         type(form.findViewById(R.id.mEtCarInfo), "客户拜访");
         click(form.findViewById(R.id.mLLSelectType));
-        choose(1);
+        chooseInList(1);
         submit(form);
 
         CarHistoryActivity history = next(form, CarHistoryActivity.class);
@@ -169,7 +169,7 @@ public class AdminFormsTest extends OaFormTestCase {
     public void meetingRoomBookingShowsTheRoom() {
         MeetingActivity form = openOffice(6, MeetingActivity.class);
         click(form.findViewById(R.id.mLLSelectType));
-        assertEquals("二号会议室", choose(1));
+        assertEquals("二号会议室", chooseInList(1));
         click(form.findViewById(R.id.mLLSelectStartDate));
         pickDate(2024, 7, 1, 9, 0, 0);
         click(form.findViewById(R.id.mLLSelectEndDate));
@@ -205,7 +205,7 @@ public class AdminFormsTest extends OaFormTestCase {
         type(stay.findViewById(R.id.stayEnterpriseName), "示例食品有限公司");
         type(stay.findViewById(R.id.mTvStayUserPost), "采购总监");
         click(stay.findViewById(R.id.mLLstayHouseType));
-        assertEquals("双人床", choose(1));
+        assertEquals("双人床", chooseInList(1));
         click(stay.findViewById(R.id.mLLStayStartDate));
         pickDate(2024, 7, 1);
         click(stay.findViewById(R.id.mLLStayEndDate));

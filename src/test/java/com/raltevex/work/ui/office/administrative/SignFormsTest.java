@@ -50,7 +50,7 @@ public class SignFormsTest extends OaFormTestCase {
     public void otherOutOfStock() throws Exception {
         SignOtherActivity form = openSign(1, SignOtherActivity.class);
         click(form.findViewById(R.id.mLLOutType));
-        assertEquals("赠品出库", choose(1));
+        assertEquals("赠品出库", chooseInList(1));
         click(form.findViewById(R.id.mLLSelectDate));
         pickDate(2024, 8, 16);
         type(form.findViewById(R.id.mTvContent), "展会赠品");
