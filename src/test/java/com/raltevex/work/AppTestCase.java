@@ -221,8 +221,8 @@ public abstract class AppTestCase {
         throw new AssertionError("no list dialog on show");
     }
 
-    /** Picks a child of the department tree dialog (group 0 is the company, its children the departments); returns its text. */
-    protected static String chooseDepartment(int group, int child) {
+    /** Picks a child of the tree dialog (departments: group 0 is the company; product categories); returns its text. */
+    protected static String chooseInTree(int group, int child) {
         ExpandableListView tree = dialog().findViewById(R.id.mSelectView);
         waitFor(() -> tree.getExpandableListAdapter().getGroupCount() > group);
         return choose(tree.getExpandableListAdapter().getChildView(group, child, false, null, tree));

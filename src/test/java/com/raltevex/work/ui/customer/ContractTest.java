@@ -226,13 +226,7 @@ public class ContractTest extends CrmSalesTestCase {
     private ContractDetailsActivity openContract(int tab, String num) {
         ContractActivity contracts = openCrm(3, ContractActivity.class);
         tab(contracts, tab);
-        type(contracts.findViewById(R.id.mEtSearch), num);
-        RecyclerView list = shownList(contracts);
-        waitForRows(list, R.id.mTvSerialNumber, num);
-        click(item(list, 0));
-        ContractDetailsActivity details = next(contracts, ContractDetailsActivity.class);
-        waitFor(() -> num.equals(text(details, R.id.mTvValueNo)));
-        return details;
+        return openSearched(contracts, num, R.id.mTvSerialNumber, ContractDetailsActivity.class, R.id.mTvValueNo);
     }
 
     /** A contract of zhangsan's for customer 21 in the server's store, with its approval record. */

@@ -57,7 +57,6 @@ public class CrmRecordTest extends CrmTestCase {
         TrackingRecordActivity records = next(details, TrackingRecordActivity.class);
         click(records.findViewById(R.id.mLLBarRight));
         ContractNewFollowUpActivity form = next(records, ContractNewFollowUpActivity.class);
-        waitForRequests();
         click(form.findViewById(R.id.ll_sel_category));
         chooseInList(3);
         type(form.findViewById(R.id.et_content), "上门沟通报价");

@@ -7,6 +7,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -120,30 +121,28 @@ public abstract class CrmTestCase extends AppTestCase {
     protected CluesDetailsActivity openClue(String name) {
         MainActivity main = signInCrm();
         openCrm(main, 0);
-        CluesActivity clues = next(main, CluesActivity.class);
-        waitForRequests();
-        type(clues.findViewById(R.id.mEtSearch), name);
-        RecyclerView list = shownList(clues);
-        waitForRows(list, R.id.mTvName, name);
-        click(item(list, 0));
-        CluesDetailsActivity details = next(clues, CluesDetailsActivity.class);
-        waitFor(() -> name.equals(text(details, R.id.mEtName)));
-        return details;
+        return openSearched(next(main, CluesActivity.class), name, R.id.mTvName, CluesDetailsActivity.class, R.id.mEtName);
     }
 
     /** Signs in, opens 客户 from the home shortcut, searches the name and opens the first row. */
     protected CustomerDetailsActivity openCustomer(String name) {
         MainActivity main = signInCrm();
         click(main.findViewById(R.id.mLLCustomer));
-        CustomerListActivity customers = next(main, CustomerListActivity.class);
-        waitForRequests();
-        type(customers.findViewById(R.id.mEtSearch), name);
-        RecyclerView list = shownList(customers);
-        waitForRows(list, R.id.mTvName, name);
+        return openSearched(next(main, CustomerListActivity.class), name, R.id.mTvName, CustomerDetailsActivity.class, R.id.mEtName);
+    }
+
+    /**
+     * Types the text into the list screen's search box, waits until the tab on show lists just that row (text in view
+     * rowId), opens it and waits until the details screen shows the text in view detailsId.
+     */
+    protected static <T extends Activity> T openSearched(FragmentActivity screen, String text, int rowId, Class<T> details, int detailsId) {
+        type(screen.findViewById(R.id.mEtSearch), text);
+        RecyclerView list = shownList(screen);
+        waitForRows(list, rowId, text);
         click(item(list, 0));
-        CustomerDetailsActivity details = next(customers, CustomerDetailsActivity.class);
-        waitFor(() -> name.equals(text(details, R.id.mEtName)));
-        return details;
+        T opened = next(screen, details);
+        waitFor(() -> text.equals(text(opened, detailsId)));
+        return opened;
     }
 
     /** The input in the same row as the label with that text, as a user finds a form field. */

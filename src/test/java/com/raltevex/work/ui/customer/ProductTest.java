@@ -1,8 +1,6 @@
 package com.raltevex.work.ui.customer;
 
 import android.app.Dialog;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +61,7 @@ public class ProductTest extends CrmSalesTestCase {
         ProductCreateActivity form = next(products, ProductCreateActivity.class);
         type(form.findViewById(R.id.mEtName), "阿根廷牛腱");
         click(form.findViewById(R.id.mLlSelType));
-        chooseCategory(0, 1);
+        chooseInTree(0, 1);
         assertEquals("去骨牛肉", text(form, R.id.mTvProductType));
         type(form.findViewById(R.id.mEtProductNum), "NJ-005");
         type(form.findViewById(R.id.mEtPrice), "75.5");
@@ -101,7 +99,7 @@ public class ProductTest extends CrmSalesTestCase {
         click(form.findViewById(R.id.save));
         waitForToast("请选择产品类型");
         click(form.findViewById(R.id.mLlSelType));
-        chooseCategory(0, 0);
+        chooseInTree(0, 0);
         click(form.findViewById(R.id.save));
         waitForToast("请输入产品编码");
         type(form.findViewById(R.id.mEtProductNum), "NL-006");
@@ -150,20 +148,7 @@ public class ProductTest extends CrmSalesTestCase {
 
     /** Searches the product on the tab on show and opens its row. */
     private static ProductDetailsActivity openProduct(ProductListActivity products, String name) {
-        type(products.findViewById(R.id.mEtSearch), name);
-        RecyclerView list = shownList(products);
-        waitForRows(list, R.id.mTvName, name);
-        click(item(list, 0));
-        ProductDetailsActivity details = next(products, ProductDetailsActivity.class);
-        waitFor(() -> name.equals(text(details, R.id.mEtName)));
-        return details;
+        return openSearched(products, name, R.id.mTvName, ProductDetailsActivity.class, R.id.mEtName);
     }
 
-    /** Taps a sub-category in the open category tree (group position, child position). */
-    private static void chooseCategory(int group, int child) {
-        ExpandableListView tree = dialog().findViewById(R.id.mSelectView);
-        ExpandableListAdapter adapter = tree.getExpandableListAdapter();
-        waitFor(() -> adapter.getGroupCount() > group);
-        click(adapter.getChildView(group, child, false, null, tree));
-    }
 }

@@ -206,13 +206,7 @@ public class ReceivableTest extends CrmSalesTestCase {
     /** Goes to the tab of 回款, searches the number and opens its row. */
     private static ReceivableDetailsActivity openReceivable(ReceivableActivity receivables, int tab, String number) {
         tab(receivables, tab);
-        type(receivables.findViewById(R.id.mEtSearch), number);
-        RecyclerView list = shownList(receivables);
-        waitForRows(list, R.id.mTvPayBackNum, number);
-        click(item(list, 0));
-        ReceivableDetailsActivity details = next(receivables, ReceivableDetailsActivity.class);
-        waitFor(() -> number.equals(text(details, R.id.mEtReceivableNum)));
-        return details;
+        return openSearched(receivables, number, R.id.mTvPayBackNum, ReceivableDetailsActivity.class, R.id.mEtReceivableNum);
     }
 
     /** A receivable of zhangsan's on contract 61 for lisi to review, with its approval record. */

@@ -72,7 +72,7 @@ public class AdminFormsTest extends OaFormTestCase {
     public void qualificationApplicationForAnotherDepartment() {
         QualificationActivity form = openOffice(2, QualificationActivity.class);
         click(form.findViewById(R.id.mLLSelectDepartment));
-        assertEquals("财务部", chooseDepartment(0, 1));
+        assertEquals("财务部", chooseInTree(0, 1));
         type(form.findViewById(R.id.mEtQualificationName), "安全生产许可证");
         click(form.findViewById(R.id.mLLSelectDate));
         pickDate(2024, 6, 3);

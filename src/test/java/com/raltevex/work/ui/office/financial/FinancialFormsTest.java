@@ -34,7 +34,7 @@ public class FinancialFormsTest extends OaFormTestCase {
         openOffice(main, 16);
         CostActivity form = next(main, CostActivity.class);
         click(form.findViewById(R.id.mLlCostBum));
-        chooseDepartment(0, 1);
+        chooseInTree(0, 1);
         click(form.findViewById(R.id.mLlReturnType));
         chooseInList(1);
         type(form.findViewById(R.id.mTvReturnPrice), "3005.50");
@@ -67,7 +67,7 @@ public class FinancialFormsTest extends OaFormTestCase {
         openOffice(main, 17);
         RequestTypeActivity form = next(main, RequestTypeActivity.class);
         click(form.findViewById(R.id.mLlCostBum));
-        chooseDepartment(0, 2);
+        chooseInTree(0, 2);
         click(form.findViewById(R.id.mLlReturnType));
         chooseInList(0);
         type(form.findViewById(R.id.mTvReturnPrice), "20000");
@@ -101,7 +101,7 @@ public class FinancialFormsTest extends OaFormTestCase {
         openOffice(main, 19);
         RebatesActivity form = next(main, RebatesActivity.class);
         click(form.findViewById(R.id.mLlCostBum));
-        chooseDepartment(0, 2);
+        chooseInTree(0, 2);
         type(form.findViewById(R.id.mEtCustomerName), "示例食品有限公司");
         click(form.findViewById(R.id.mLLAccountManager));
         pickPeople(form, "赵六");

@@ -178,7 +178,7 @@ public class PersonnelFormsTest extends OaFormTestCase {
         assertEquals("2020-08-17", text(form, R.id.mTvOnboarding));
         type(form.findViewById(R.id.mEtOriginalSalary), "8000");
         click(form.findViewById(R.id.mLLNewDepartment));
-        chooseDepartment(0, 1);
+        chooseInTree(0, 1);
         type(form.findViewById(R.id.mTvNewPostion), "财务专员");
         type(form.findViewById(R.id.mEtNewSalary), "9000");
         click(form.findViewById(R.id.mLLReason));
