@@ -1,7 +1,6 @@
 package com.raltevex.work.ui.customer;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.raltevex.work.R;
 import com.raltevex.work.ui.customer.clues.TransferActivity;
 
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the contract, receivable, product and daily-report tests (work-bench group 客户管理系统). */
 public abstract class CrmSalesTestCase extends CrmTestCase {
@@ -45,7 +43,8 @@ public abstract class CrmSalesTestCase extends CrmTestCase {
         click((View) tabs.getTitleView(index).getParent());
         // The tab index is set while the pager scrolls, which needs drawing that Robolectric does not do.
         tabs.setCurrentTab(index);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tab loads its list (more than once as it comes on show): a search typed next must not race those loads
+        waitForRequests();
     }
 
     /** Taps the row of the latest list dialog (SelectDialog lists) that shows the text. */
