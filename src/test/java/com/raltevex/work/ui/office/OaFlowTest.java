@@ -52,16 +52,18 @@ public class OaFlowTest extends OaScreens {
         returnResult(form, history);
         text(stepRow(process, 0), "王五");
 
-        // The copy step (last group): 王五 is now in my approval history; copy to 赵六 from all users.
+        // The copy step (last group), shown with its "+": 王五 is now in my approval history; copy to 赵六 and 孙七 from all users.
+        assertTrue("copy row hidden", stepRow(process, 2).findViewById(R.id.mRlContent).isShown());
         click(stepRow(process, 2).findViewById(R.id.mRlContent));
         HistoryAddressBookActivity recent = next(form, HistoryAddressBookActivity.class);
         waitFor(() -> findText(layout(recent), "王五") != null);
         history = recent;
         click(history.findViewById(R.id.layout_all_user));
         all = next(history, AddressBookActivity.class);
-        pick(all, "赵六");
+        pick(all, "赵六", "孙七");
         returnResult(history, all);
         returnResult(form, history);
+        assertEquals("[孙七, 赵六]", names(stepRow(process, 2)).toString());
 
         fillSealForm(form, "示例科技有限公司", "2");
         click(form.findViewById(R.id.mTvCommit));
@@ -75,7 +77,7 @@ public class OaFlowTest extends OaScreens {
         assertEquals(2, steps.size());
         assertEquals("王五", operators(steps.get(0).getAsJsonObject()));
         assertEquals("周八", operators(steps.get(1).getAsJsonObject()));
-        assertEquals("1004", app.get("copyUserJson").getAsString());
+        assertEquals("1005,1004", app.get("copyUserJson").getAsString());
     }
 
     @Test
