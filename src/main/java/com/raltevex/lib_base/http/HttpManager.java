@@ -1303,11 +1303,12 @@ public class HttpManager  extends BaseHttp {
      * @param receivementDate 回款日期
      * @param batchId 批次号
      * @param receivableId 回款id
+     * @param planNum 分期期数
      * @param listener
      */
     public void addReceivable(boolean b, int approval, int customerId, String customerName,
                               int contractId, double totalPrice, String date, String stage, String
-                                      receivementDate, String batchId, int receivableId,String valueA,String valueMoney,OnOACallBackListener<CommonNullBean> listener) {
+                                      receivementDate, String batchId, int receivableId,String valueA,String valueMoney,String planNum,OnOACallBackListener<CommonNullBean> listener) {
         try {
             HttpParams params = getParams();
             JSONObject jsonObject = new JSONObject();
@@ -1334,11 +1335,13 @@ public class HttpManager  extends BaseHttp {
                 if (!crmField.name.equals("客户名称") && !crmField.name.equals("合同编号")) {
                     // The indexes count positions in the whole mCrmReceivableList, not in the
                     // filtered output. Skipping the customer-name and contract-number entries does
-                    // not shift which entry receives valueA, customerName or valueMoney.
+                    // not shift which entry receives valueA, customerName, planNum or valueMoney.
                     if (i == 1) {
                         crmField.value = valueA;
                     } else if (i == 2) {
                         crmField.value = customerName;
+                    } else if (i == 5) {
+                        crmField.value = planNum;
                     } else if (i == 7) {
                         crmField.value = valueMoney;
                     }

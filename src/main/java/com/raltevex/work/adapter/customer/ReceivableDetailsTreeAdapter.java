@@ -273,7 +273,7 @@ public class ReceivableDetailsTreeAdapter extends BaseExpandableListAdapter {
 
         HttpManager.getInstance().addReceivable(false, ownerUserId, customerId,
                 customerName, contractId, money, number, remark, returnTime, planId, receivableId, contractNum, returnType
-                , new OnOACallBackListener<CommonNullBean>("crm/app/CrmReceivables/saveOrUpdate", mContext) {
+                , childViewHolder1.mEtStages.getText().toString(), new OnOACallBackListener<CommonNullBean>("crm/app/CrmReceivables/saveOrUpdate", mContext) {
             @Override
             public void onSuccess(String result, CommonNullBean commonBean) {
                 ToastUtils.showToast(mContext, "提交审核成功", 0);

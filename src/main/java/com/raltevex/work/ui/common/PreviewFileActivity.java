@@ -87,6 +87,7 @@ public class PreviewFileActivity extends BaseActivity {
         if (TextUtils.isEmpty(mUrl)) {
             ToastUtils.showToast(this, "地址为空", 0);
             finish();
+            return;
         }
 
         OpenUrl(mType, mUrl);

@@ -92,6 +92,8 @@ public class FilesShowLayout extends LinearLayout {
                         // the list has since shrunk below it.
                         if(position < files.size()){
                             files.remove(position);
+                            // files shown by updateList(List) come without batch ids
+                            if (position < mBatchIdList.size()) mBatchIdList.remove(position);
                             mAdapter.notifyDataSetChanged();
                         }
                     }

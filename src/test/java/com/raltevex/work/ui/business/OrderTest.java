@@ -15,6 +15,7 @@ import com.raltevex.work.ui.business.procurement.ProcurementApprovedDetailsActiv
 import com.raltevex.work.ui.business.procurement.ProcurementManagerActivity;
 import com.raltevex.work.ui.business.sales.SalesManagerActivity;
 import com.raltevex.work.ui.business.sales.SellerDetailsActivity;
+import com.raltevex.work.ui.common.PreviewFileActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +50,11 @@ public class OrderTest extends ErpTestCase {
         click(row);
         ProcurementApprovedDetailsActivity details = next(list, ProcurementApprovedDetailsActivity.class);
         assertEquals("PA-2024-021", text(section(details, "采购单信息"), R.id.mTvValueCode));
+        // the order has no contract file: its preview says so and closes (J109)
+        click(section(details, "采购单信息").findViewById(R.id.mTvValueContractFile));
+        PreviewFileActivity preview = next(details, PreviewFileActivity.class);
+        waitForToast("地址为空");
+        assertTrue(preview.isFinishing());
         decide(details, "同意采购", 0);
         click(details.findViewById(R.id.mTvCommit));
         waitForToast("操作成功");

@@ -49,6 +49,10 @@ public class CluesTest extends CrmTestCase {
         click(item(found, 0));
         CluesDetailsActivity details = next(clues, CluesDetailsActivity.class);
         waitFor(() -> "盛达肉类批发部".equals(text(details, R.id.mEtName)));
+
+        // 已转化 searches its own scene: the clue searched under 我的 was never converted
+        ((SlidingTabLayout) clues.findViewById(R.id.slTabLayout)).setCurrentTab(2);
+        waitForRows(shownList(clues), R.id.mTvName);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.raltevex.work.ui.customer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
@@ -34,6 +35,10 @@ public class ContactTest extends CrmTestCase {
         ContactDetailsActivity details = next(contacts, ContactDetailsActivity.class);
         waitFor(() -> "赵强".equals(text(details, R.id.mEtName)));
         assertEquals("华东冷链食品有限公司", text(details, R.id.mCustomerName));
+
+        // 下属的 searches its own scene, where no contact has 赵 in it
+        ((SlidingTabLayout) contacts.findViewById(R.id.slTabLayout)).setCurrentTab(1);
+        waitForRows(shownList(contacts, R.id.mRvCusBookView), R.id.mTvName);
     }
 
     @Test

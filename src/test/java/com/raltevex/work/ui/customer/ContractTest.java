@@ -40,6 +40,9 @@ public class ContractTest extends CrmSalesTestCase {
         waitForRows(toApprove, R.id.mTvName);
         type(contracts.findViewById(R.id.mEtSearch), "羊肉卷");
         waitForRows(toApprove, R.id.mTvName, "羊肉卷季度采购合同");
+        // 我的 searches its own scene: the contract to approve is not mine
+        tab(contracts, 0);
+        waitForRows(shownList(contracts), R.id.mTvName);
     }
 
     @Test

@@ -82,6 +82,8 @@ public class CustomerTest extends CrmTestCase {
         type(besideLabel(form, "手机"), "13911112222");
         type(besideLabel(form, "电话"), "0471-5550000");
         type(form.findViewById(R.id.mEtCusArea), "内蒙古,呼和浩特市,赛罕区");
+        click(form.findViewById(R.id.ll_source));
+        chooseInList(3);
         click(form.findViewById(R.id.ll_industry));
         chooseInList(0);
         click(form.findViewById(R.id.ll_level));
@@ -91,6 +93,7 @@ public class CustomerTest extends CrmTestCase {
         waitFor(form::isFinishing);
         JsonObject stored = crmRow("customers", "customerName", "北方牧业集团");
         assertNotNull(stored);
+        assertEquals("转介绍", stored.get("customerSource").getAsString());
         assertEquals("食品加工", stored.get("customerIndustry").getAsString());
         assertEquals("B（普通客户）", stored.get("customerRank").getAsString());
         assertEquals("内蒙古,呼和浩特市,赛罕区", stored.get("address").getAsString());

@@ -33,9 +33,15 @@ public class DailyReportTest extends CrmSalesTestCase {
         String[] texts = {"牛腩 1000kg", "羊肉卷 300kg", "城南火锅", "海港进出口", "冷库出库 1 柜", "鑫源第二笔", "无", "上海"};
         for (int i = 0; i < ENTRIES.length; i++) type(form.findViewById(ENTRIES[i]), texts[i]);
         LinearLayout files = form.findViewById(R.id.mLLFiles);
-        click(files.findViewById(R.id.mTvUpload));
-        chooseFile(form, "拜访记录.pdf");
-        waitForToast("上传成功");
+        RecyclerView uploaded = files.findViewById(R.id.mRvFiles);
+        for (String name : new String[]{"草稿.pdf", "拜访记录.pdf"}) {
+            int before = uploaded.getAdapter().getItemCount();
+            click(files.findViewById(R.id.mTvUpload));
+            chooseFile(form, name);
+            waitFor(() -> uploaded.getAdapter().getItemCount() == before + 1);
+        }
+        // the draft is deleted before the report goes: it is not sent
+        click(item(uploaded, 0).findViewById(R.id.mIvDel));
 
         click(form.findViewById(R.id.mTvCommit));
         waitForToast("添加成功");

@@ -34,11 +34,14 @@ public class ReceivableTest extends CrmSalesTestCase {
         tab(receivables, 2);
         RecyclerView toReview = shownList(receivables);
         waitForRows(toReview, R.id.mTvPayBackNum, "HK-2024-002");
-        type(receivables.findViewById(R.id.mEtSearch), "HK-2024-00");
+        type(receivables.findViewById(R.id.mEtSearch), "HK-2024-002");
         waitForRows(toReview, R.id.mTvPayBackNum, "HK-2024-002");
         click(item(toReview, 0));
         ReceivableDetailsActivity details = next(receivables, ReceivableDetailsActivity.class);
         waitFor(() -> "通过".equals(text(details, R.id.mTvSubmit)));
+        // 我的 searches its own scene: the receivable to review is not mine
+        tab(receivables, 0);
+        waitForRows(shownList(receivables), R.id.mTvPayBackNum);
     }
 
     @Test
@@ -92,6 +95,7 @@ public class ReceivableTest extends CrmSalesTestCase {
         chooseInDialog("承兑汇票");
         type(form.findViewById(R.id.mEtReceivableNum), "HK-2025-003");
         type(form.findViewById(R.id.mEtReturnMoney), "20000");
+        type(form.findViewById(R.id.mEtStages), "3");
         click(form.findViewById(R.id.mLlContacts));
         pickPerson(form, "李四");
         click(form.findViewById(R.id.save));
@@ -103,6 +107,7 @@ public class ReceivableTest extends CrmSalesTestCase {
         assertEquals(61, stored.get("contractId").getAsInt());
         assertEquals(20000.0, stored.get("money").getAsDouble(), 0.001);
         assertEquals("承兑汇票", stored.get("paymentMethod").getAsString());
+        assertEquals("3", stored.get("planNum").getAsString());
         assertEquals(1002, stored.get("checkUserId").getAsInt());
         assertEquals(0, stored.get("checkStatus").getAsInt());
 
@@ -184,12 +189,14 @@ public class ReceivableTest extends CrmSalesTestCase {
         click(again.findViewById(R.id.mLlContacts));
         pickPerson(again, "赵六");
         type(again.findViewById(R.id.mEtReturnMoney), "12000");
+        type(again.findViewById(R.id.mEtStages), "2");
         click(again.findViewById(R.id.mTvSubmit));
         waitForToast("提交审核成功");
         JsonObject stored = crmRow("receivables", "number", "HK-2025-010");
         assertEquals(0, stored.get("checkStatus").getAsInt());
         assertEquals(1004, stored.get("checkUserId").getAsInt());
         assertEquals(12000.0, stored.get("money").getAsDouble(), 0.001);
+        assertEquals("2", stored.get("planNum").getAsString());
     }
 
     @Test

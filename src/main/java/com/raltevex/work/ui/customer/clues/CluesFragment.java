@@ -202,10 +202,9 @@ public class CluesFragment extends BaseFragment implements OnRefreshListener, On
 
     @Override
     public void onBaseEvent(MessageEvent message) {
-        // A type-1 event carries the scene id in intValue and the search text in stringValue. Both
-        // replace the current filter and the list starts again at page 1.
+        // A type-1 event carries the search text in stringValue. It replaces the current filter
+        // and the list starts again at page 1; each tab keeps its own scene.
         if (message.type == 1) {
-            sceneId = message.intValue;
             mSearch = message.stringValue;
             page = 1;
             queryCluesList(0);

@@ -49,7 +49,7 @@ public class ContactFragment extends BaseFragment implements OnRefreshListener, 
     private int mScene;
 
     /**
-     * mScene is sent with every query and is replaced by type 3 events.
+     * mScene is sent with every query.
      */
     public ContactFragment(int scene) {
         mScene = scene;
@@ -184,10 +184,9 @@ public class ContactFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void onBaseEvent(MessageEvent event) {
-        // Only type 3 events concern this list. They replace the scene and search text and start
-        // again at page 1.
+        // Only type 3 events concern this list. They replace the search text and start again at
+        // page 1; each tab keeps its own scene.
         if (event.type == 3) {
-            mScene = event.intValue;
             mSearch = event.stringValue;
             page = 1;
             queryContacts(0);

@@ -236,10 +236,9 @@ public class ContractFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void onBaseEvent(MessageEvent message) {
-        // Type-6 events carry the new scene in intValue and the search text in stringValue. The
+        // Type-6 events carry the search text in stringValue; each tab keeps its own scene. The
         // new query starts again at page 1.
         if (message.type == 6){
-            sceneId = message.intValue;
             mSearch = message.stringValue;
             page = 1;
             queryContractList(0);

@@ -84,13 +84,16 @@ public class NewCustomerActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_industry:
                 SelectDialog mTypeDialog = new SelectDialog();
-                // Dialog list type 5 fills the industry field and type 6 fills the level field.
+                // Dialog list type 4 fills the source field, 5 the industry field and 6 the level field.
                 // Both read their options from BaseConstants.mCrmCustomerList.
                 mTypeDialog.selectCRMList(5, this, BaseConstants.mCrmCustomerList, content -> mTvIndustry.setText(content));
                 break;
             case R.id.ll_level:
                 SelectDialog mDialog = new SelectDialog();
                 mDialog.selectCRMList(6, this, BaseConstants.mCrmCustomerList, content -> mTvLevel.setText(content));
+                break;
+            case R.id.ll_source:
+                new SelectDialog().selectCRMList(4, this, BaseConstants.mCrmCustomerList, content -> mTvSource.setText(content));
                 break;
             case R.id.ll_next_time:
                 SelectDialog mTimeDialog = new SelectDialog();

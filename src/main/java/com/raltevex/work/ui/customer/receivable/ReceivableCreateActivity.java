@@ -239,7 +239,7 @@ public class ReceivableCreateActivity extends BaseActivity {
                 // Sent with mUserId, mCustomerId and contractId as they stand at this moment.
                 HttpManager.getInstance().addReceivable(true, mUserId, mCustomerId, customerName, contractId, returnMoney,
                         receivableNumber, remark, returnDate, "",
-                        0, number, returnType, new OnOACallBackListener<CommonNullBean>("crm/app/CrmReceivables/saveOrUpdate", this) {
+                        0, number, returnType, mEtStages.getText().toString(), new OnOACallBackListener<CommonNullBean>("crm/app/CrmReceivables/saveOrUpdate", this) {
                             @Override
                             public void onSuccess(String msg, CommonNullBean commonNullBean) {
                                 // The screen closes only from the success callback.

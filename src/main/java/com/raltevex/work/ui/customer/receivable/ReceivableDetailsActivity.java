@@ -322,7 +322,7 @@ public class ReceivableDetailsActivity extends BaseActivity {
             ToastUtils.showToast(this,"请完善信息",Toast.LENGTH_SHORT);
             return;
         }
-        HttpManager.getInstance().addReceivable(false,examineUserId,customerId,customerName,contractId,money,number,remark,returnTime,batchId,receivablesId,mContractNum,paymentMethod,new OnOACallBackListener<CommonNullBean>("crm/app/CrmReceivables/saveOrUpdate",this) {
+        HttpManager.getInstance().addReceivable(false,examineUserId,customerId,customerName,contractId,money,number,remark,returnTime,batchId,receivablesId,mContractNum,paymentMethod,mEtStages.getText().toString(),new OnOACallBackListener<CommonNullBean>("crm/app/CrmReceivables/saveOrUpdate",this) {
             @Override
             public void onSuccess(String dataStr, CommonNullBean bean) {
                 // Unlike the audit calls, a successful resubmit keeps the page open.

@@ -326,10 +326,9 @@ public class ReceivableFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void onBaseEvent(MessageEvent message) {
-        // Events of type 7, 2 or 6 replace the scene id and search text and then rerun the query
-        // from page 1. Only the type-7 query reads either value.
+        // Events of type 7, 2 or 6 replace the search text and then rerun the query from page 1;
+        // each tab keeps its own scene. Only the type-7 query reads the text.
         if(message.type == 7 || message.type == 2 || message.type == 6){
-            sceneId = message.intValue;
             mSearch = message.stringValue;
             page = 1;
             if(mType == 7){
