@@ -10,6 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,6 +36,8 @@ public class OaApi {
     private static final String[] USER_FIELDS = {"applicantUserId", "agentPeoples", "saleUserId", "sellerUserId", "handoverPeoples"};
     /** 列表 bean 里是 int、应用却以字符串提交的字段：按整数列保存 */
     private static final String[] INT_FIELDS = {"travelHours", "recruitPeoples"};
+    /** 应用以 float 提交的金额（780.35 到达时是 780.3499755859375）：按两位小数的金额列保存，四舍五入 */
+    private static final String[] MONEY_FIELDS = {"costPrice", "paymentPrice", "refundPrice", "totalPrice"};
     private static final String[] DEPT_FIELDS = {"applicantUserBum", "costBum", "originalBumId", "adjustmentBum"};
 
     private final StandInServer server;
@@ -694,6 +698,7 @@ public class OaApi {
     /** 补充名称字段：字典、人员、部门、会议室的 _dictText，以及列表页读取的派生字段。 */
     private void decorate(JsonObject a) {
         for (String f : INT_FIELDS) if (a.has(f)) a.addProperty(f, Math.round(num(str(a, f))));
+        for (String f : MONEY_FIELDS) if (a.has(f)) a.addProperty(f, new BigDecimal(str(a, f)).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         for (String[] f : DICT_FIELDS) dictText(a, f[0], f[1]);
         if ("015".equals(str(a, "code"))) dictText(a, "costType", "oa_return_type"); // 请款单的类型取自报销类型字典
         for (String f : USER_FIELDS) if (a.has(f)) a.addProperty(f + "_dictText", names(str(a, f)));
@@ -703,6 +708,7 @@ public class OaApi {
             JsonObject room = Store.find(st.table("meetingRooms"), "value", str(a, "examineOfficeId"));
             a.addProperty("examineOfficeId_dictText", room == null ? "" : str(room, "title"));
         }
+        List<String> customers = new ArrayList<>(); // 明细里的客户（023 只在明细里填客户）
         for (String list : new String[]{"hotelStayList", "oaExamine_023SubList", "subItemList"}) {
             if (a.has(list) && a.get(list).isJsonArray()) {
                 for (JsonElement e : a.getAsJsonArray(list)) {
@@ -710,6 +716,7 @@ public class OaApi {
                     JsonObject item = e.getAsJsonObject();
                     for (String[] f : DICT_FIELDS) dictText(item, f[0], f[1]);
                     for (String f : USER_FIELDS) if (item.has(f)) item.addProperty(f + "_dictText", names(str(item, f)));
+                    if (!empty(str(item, "customerName"))) customers.add(str(item, "customerName"));
                 }
             }
         }
@@ -720,7 +727,8 @@ public class OaApi {
             a.addProperty("postName", str(applicant, "postName"));
             a.addProperty("inductionTime", str(applicant, "inductionTime"));
         }
-        a.addProperty("subjectMatterDto", !empty(str(a, "customerName")) ? str(a, "customerName") : empty(str(a, "content")) ? "" : str(a, "content"));
+        a.addProperty("subjectMatterDto", !empty(str(a, "customerName")) ? str(a, "customerName")
+                : !customers.isEmpty() ? String.join(",", customers) : empty(str(a, "content")) ? "" : str(a, "content"));
         if (a.has("collection")) a.addProperty("collectionName", str(a, "collection"));
         if (a.has("saleUserId")) a.addProperty("salespersonNameDto", str(a, "saleUserId_dictText"));
         if (a.has("subItemList") && a.get("subItemList").isJsonArray()) {

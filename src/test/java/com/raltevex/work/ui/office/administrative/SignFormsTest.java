@@ -86,6 +86,7 @@ public class SignFormsTest extends OaFormTestCase {
 
         SignHistoryActivity history = next(form, SignHistoryActivity.class);
         View row = firstApplication(history);
+        assertEquals("示例冷链有限公司", text(row, R.id.mTvValue2));
         SignColdDetailsActivity details = details(row, SignColdDetailsActivity.class);
         RecyclerView saved = details.findViewById(R.id.mItemRv);
         waitFrames(() -> saved.getAdapter().getItemCount() > 0);

@@ -12,6 +12,7 @@ import com.raltevex.work.ui.office.financial.cost.CostHistoryActivity;
 import com.raltevex.work.ui.office.financial.rebates.RebatesActivity;
 import com.raltevex.work.ui.office.financial.rebates.RebatesHistoryActivity;
 import com.raltevex.work.ui.office.financial.request_type.RequestTypeActivity;
+import com.raltevex.work.ui.office.financial.request_type.RequestTypeDetailsActivity;
 import com.raltevex.work.ui.office.financial.request_type.RequestTypeHistoryActivity;
 
 import org.junit.Test;
@@ -70,8 +71,8 @@ public class FinancialFormsTest extends OaFormTestCase {
         chooseInTree(0, 2);
         click(form.findViewById(R.id.mLlReturnType));
         chooseInList(0);
-        type(form.findViewById(R.id.mTvReturnPrice), "20000");
-        assertEquals("贰万元整", text(form, R.id.mTvReturnPriceA));
+        type(form.findViewById(R.id.mTvReturnPrice), "780.35");
+        assertEquals("柒佰捌拾元叁角伍分", text(form, R.id.mTvReturnPriceA));
         click(form.findViewById(R.id.mLlCostTime));
         pickDate(2024, 4, 22);
         type(form.findViewById(R.id.mEtCostReason), "采购预付款");
@@ -87,9 +88,12 @@ public class FinancialFormsTest extends OaFormTestCase {
         pickPeople(form, "赵六");
         click(form.findViewById(R.id.mTvCommit));
         expectSubmitted(form);
-        View row = item(shownList(next(form, RequestTypeHistoryActivity.class)), 0);
+        RequestTypeHistoryActivity history = next(form, RequestTypeHistoryActivity.class);
+        View row = item(shownList(history), 0);
         assertEquals("现金", text(row, R.id.mTvValue3));
-        assertEquals("￥20000", text(row, R.id.mTvValue4));
+        assertEquals("￥780.35", text(row, R.id.mTvValue4));
+        click(row);
+        assertEquals("¥780.35", text(next(history, RequestTypeDetailsActivity.class), R.id.mTvReturnPrice));
         JsonObject stored = lastStored();
         assertEquals("销售部", stored.get("costBum_dictText").getAsString());
         assertEquals("赵六", stored.get("agentPeoples").getAsString());

@@ -2,6 +2,8 @@ package com.raltevex.work.ui.office.financial;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.raltevex.lib_base.base.BaseConstants;
 import com.raltevex.work.MainActivity;
@@ -63,19 +65,22 @@ public class PaymentFormsTest extends OaFormTestCase {
         assertEquals("付冷藏费申请", text(form, R.id.mTvType));
         click(form.findViewById(R.id.mLlPaymentTime));
         pickDate(2024, 5, 21);
-        click(form.findViewById(R.id.mTvAddDetails));
-        View line = item(form.findViewById(R.id.mItemRv), 0);
-        type(line.findViewById(R.id.mEtPrice), "1200");
-        type(line.findViewById(R.id.mEtCold), "一号冷库");
-        type(line.findViewById(R.id.mEtContent), "五月冷藏费");
-        type(line.findViewById(R.id.mEtCollection), "示例冷链有限公司");
-        type(line.findViewById(R.id.mEtBank), "示例银行");
-        type(line.findViewById(R.id.mEtBankAcc), "6222000000000014");
-        attachFile(form, line.findViewById(R.id.mTvUpload));
+        for (String price : new String[]{"4500", "1320.6"}) {
+            click(form.findViewById(R.id.mTvAddDetails));
+            RecyclerView lines = form.findViewById(R.id.mItemRv);
+            View line = item(lines, lines.getAdapter().getItemCount() - 1);
+            type(line.findViewById(R.id.mEtPrice), price);
+            type(line.findViewById(R.id.mEtCold), "一号冷库");
+            type(line.findViewById(R.id.mEtContent), "五月冷藏费");
+            type(line.findViewById(R.id.mEtCollection), "示例冷链有限公司");
+            type(line.findViewById(R.id.mEtBank), "示例银行");
+            type(line.findViewById(R.id.mEtBankAcc), "6222000000000014");
+            attachFile(form, line.findViewById(R.id.mTvUpload));
+        }
         click(form.findViewById(R.id.mTvCommit));
         expectSubmitted(form);
         View row = item(shownList(next(form, PayMentHistoryActivity.class)), 0);
-        assertEquals("￥1200", text(row, R.id.mTvValue2));
+        assertEquals("￥5820.6", text(row, R.id.mTvValue2));
         assertEquals("2024-05-21", text(row, R.id.mTvValue3));
         JsonObject stored = lastStored();
         assertEquals("031", stored.get("code").getAsString());
@@ -138,15 +143,22 @@ public class PaymentFormsTest extends OaFormTestCase {
         click(form.findViewById(R.id.mLlSalesman));
         pickPeople(form, "赵六");
         type(form.findViewById(R.id.mEtContent), "五月运费");
-        type(form.findViewById(R.id.mTvPaymentPrice), "360.5");
+        type(form.findViewById(R.id.mTvPaymentPrice), "1880.4");
         type(form.findViewById(R.id.mEtCollection), "示例物流有限公司");
         type(form.findViewById(R.id.mEtBank), "示例银行");
         type(form.findViewById(R.id.mEtBankAcc), "6222000000000016");
         attachFile(form, form.findViewById(R.id.mTvUpload));
-        click(form.findViewById(R.id.mTvCommit));
+        click(form.findViewById(R.id.mTvSave));
         expectSubmitted(form);
-        View row = item(shownList(next(form, PayMentHistoryActivity.class)), 0);
-        assertEquals("￥360.5", text(row, R.id.mTvValue2));
+        PayMentHistoryActivity drafts = next(form, PayMentHistoryActivity.class);
+        click(item(shownList(drafts), 0));
+        PaymentFreightReverseActivity reopened = next(drafts, PaymentFreightReverseActivity.class);
+        waitFor(() -> "五月运费".equals(text(reopened, R.id.mEtContent)));
+        assertEquals("1880.4", text(reopened, R.id.mTvPaymentPrice));
+        click(reopened.findViewById(R.id.mTvCommit));
+        expectSubmitted(reopened);
+        View row = item(shownList(next(reopened, PayMentHistoryActivity.class)), 0);
+        assertEquals("￥1880.4", text(row, R.id.mTvValue2));
         assertEquals("赵六", text(row, R.id.mTvValue6));
         JsonObject stored = lastStored();
         assertEquals("029", stored.get("code").getAsString());
