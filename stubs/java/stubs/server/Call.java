@@ -56,7 +56,6 @@ public class Call {
         return fields.get(name);
     }
 
-    /** The JSON body, or an empty object. */
     /** A whole-number parameter (a decimal is cut), or def when it is missing or not a number. */
     public int intParam(String name, int def) {
         String s = param(name);
@@ -67,6 +66,7 @@ public class Call {
         }
     }
 
+    /** The JSON body, or an empty object. */
     public JsonObject json() {
         return json;
     }

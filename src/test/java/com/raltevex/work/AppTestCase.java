@@ -350,8 +350,7 @@ public abstract class AppTestCase {
     /** Sets the wheels of the open date picker (year, month, day[, hour, minute, second]) and confirms. */
     protected static void pickDate(int... values) {
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = views(picker.getWindow().getDecorView(), NumberPicker.class);
         for (int i = 0; i < values.length; i++) {
             // the day wheel keeps the current month's length until the month wheel is turned by hand
             if (i == 2) wheels.get(i).setMaxValue(31);
@@ -362,11 +361,14 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
-    protected static void collect(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    /** The views of the type in the tree, in layout order (the inside of a match is not searched). */
+    protected static <T> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
         }
+        return out;
     }
 
     /**
@@ -380,7 +382,7 @@ public abstract class AppTestCase {
                         && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED)) return false;
             }
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.getWindow() != null && hasProgressBar(d.getWindow().getDecorView())) return false;
+                if (d.isShowing() && d.getWindow() != null && !views(d.getWindow().getDecorView(), ProgressBar.class).isEmpty()) return false;
             }
             return true;
         });
@@ -402,16 +404,6 @@ public abstract class AppTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-    }
-
-    private static boolean hasProgressBar(View v) {
-        if (v instanceof ProgressBar) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasProgressBar(((ViewGroup) v).getChildAt(i))) return true;
-            }
-        }
-        return false;
     }
 
     /**

@@ -3,7 +3,6 @@ package com.raltevex.work.ui.business;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import com.raltevex.work.ui.business.inventory.InventoryManagerActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -23,18 +21,11 @@ import static org.junit.Assert.assertEquals;
 /** J108 look up warehouse stock-in by date. */
 public class StockInTest extends ErpTestCase {
 
-    private static void wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
-    }
-
     /** Picks the date in the screen's date dialog and taps 查询. */
     private static void query(InventoryManagerActivity screen, int year, int month, int day) {
         click(screen.findViewById(R.id.mLLselectTime));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        List<NumberPicker> w = new ArrayList<>();
-        wheels(dialog.getWindow().getDecorView(), w);
+        List<NumberPicker> w = views(dialog.getWindow().getDecorView(), NumberPicker.class);
         w.get(0).setValue(year);
         w.get(1).setValue(month);
         w.get(2).setValue(day);

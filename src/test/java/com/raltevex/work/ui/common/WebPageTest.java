@@ -1,7 +1,6 @@
 package com.raltevex.work.ui.common;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -19,14 +18,7 @@ public class WebPageTest extends AppTestCase {
 
     /** The system WebView the X5 WebView falls back to (no X5 core here). */
     public static WebView systemWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView w = systemWebView(((ViewGroup) view).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+        return views(view, WebView.class).get(0);
     }
 
     @Test

@@ -50,22 +50,11 @@ public abstract class CrmTestCase extends AppTestCase {
 
     /** Picks the entry at each step of the JD city picker stand-in (province, city, district). */
     protected static void pickCity(int... positions) {
-        ListView list = findList(dialog().getWindow().getDecorView());
+        ListView list = views(dialog().getWindow().getDecorView(), ListView.class).get(0);
         for (int p : positions) {
             list.performItemClick(null, p, p);
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     /** The server's CRM table (leads, customers, contacts, records, actions, files …). */
