@@ -185,6 +185,14 @@ public abstract class AppTestCase {
         view.setText(text);
     }
 
+    /** Taps entry position (mLLItemN) of a work-bench group (PlatformFragment: 0 业务, 1 客户, 2 办公管理系统). */
+    protected static void tapWorkbench(MainActivity main, int group, int position) {
+        click(main.findViewById(R.id.mLLPlatform));
+        ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
+        View row = tree.getExpandableListAdapter().getChildView(group, 0, true, null, tree);
+        click(row.findViewById(main.getResources().getIdentifier("mLLItem" + position, "id", main.getPackageName())));
+    }
+
     /** Hands the result that a picker screen set when it closed back to the screen that opened it. */
     protected static void returnResult(Activity from, Activity picker) {
         waitFor(picker::isFinishing);

@@ -21,11 +21,7 @@ public abstract class ErpTestCase extends AppTestCase {
 
     /** Taps item of the work-bench group 业务管理系统 and opens the screen it starts. */
     protected <T extends Activity> T fromWorkbench(MainActivity main, int item, Class<T> screen) {
-        click(main.findViewById(R.id.mLLPlatform));
-        ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
-        View row = tree.getExpandableListAdapter().getChildView(0, 0, true, null, tree);
-        int[] items = {R.id.mLLItem0, R.id.mLLItem1, R.id.mLLItem2, R.id.mLLItem3, R.id.mLLItem4};
-        click(row.findViewById(items[item]));
+        tapWorkbench(main, 0, item);
         return next(main, screen);
     }
 

@@ -3,7 +3,6 @@ package com.raltevex.work.ui.business;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,10 +125,8 @@ public class OrderTest extends ErpTestCase {
         click(main.findViewById(R.id.mLLSales));
         waitForToast("您没有使用权限，请联系管理员开通");
         assertNull(shadowOf(main).getNextStartedActivity());
-        click(main.findViewById(R.id.mLLPlatform));
         ShadowToast.reset();
-        ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
-        click(tree.getExpandableListAdapter().getChildView(0, 0, true, null, tree).findViewById(R.id.mLLItem0));
+        tapWorkbench(main, 0, 0);
         waitForToast("您没有使用权限，请联系管理员开通");
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -3,7 +3,6 @@ package com.raltevex.work.ui.customer;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,10 +41,7 @@ public abstract class CrmTestCase extends AppTestCase {
 
     /** Taps an entry of the work-bench group 客户管理系统 (PlatformFragment group 1: 0 线索 1 客户 2 联系人 …). */
     protected static void openCrm(MainActivity main, int position) {
-        click(main.findViewById(R.id.mLLPlatform));
-        ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
-        View row = tree.getExpandableListAdapter().getChildView(1, 0, true, null, tree);
-        click(row.findViewById(main.getResources().getIdentifier("mLLItem" + position, "id", main.getPackageName())));
+        tapWorkbench(main, 1, position);
     }
 
     /** Picks the entry at each step of the JD city picker stand-in (province, city, district). */

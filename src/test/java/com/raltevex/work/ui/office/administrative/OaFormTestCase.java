@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
-import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -38,11 +37,7 @@ abstract class OaFormTestCase extends AppTestCase {
 
     protected void tapOffice(int index) {
         if (main == null) main = signIn();
-        click(main.findViewById(R.id.mLLPlatform));
-        ExpandableListView tree = main.findViewById(R.id.mPlatformTreeView);
-        View row = tree.getExpandableListAdapter().getChildView(2, 0, true, null, tree);
-        int id = main.getResources().getIdentifier("mLLItem" + index, "id", main.getPackageName());
-        click(row.findViewById(id));
+        tapWorkbench(main, 2, index);
     }
 
     /** 签呈 → the chooser's entry at the position. */
