@@ -35,8 +35,8 @@ public class ErpApi {
         }
     }
 
-    static final Kind OFFER = new Kind("offer", "erp.offers", "报盘", "offer", "offerId", null,
-            new String[]{"id"}, new String[]{},
+    static final Kind OFFER = new Kind("offer", "erp.offers", "报盘", "offer", "offerId", "factoryNo",
+            new String[]{"id"}, new String[]{"factoryNo", "country", "tradingId_dictText"},
             new String[]{"offerInfo", "countryTaxInfo"}, new String[]{"offerGoodsList"});
     static final Kind PURCHASE = new Kind("purchase", "erp.purchaseOrders", "采购单", "purchase", "orderNo", "orderNo",
             new String[]{"id", "orderNo"}, new String[]{"orderNo", "purchaseAgreementCode"},

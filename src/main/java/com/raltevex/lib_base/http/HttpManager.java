@@ -3712,10 +3712,14 @@ public class HttpManager  extends BaseHttp {
      * 报价列表
      * @param currentPage
      * @param type
+     * @param factoryNo 搜索内容
      * @param listener
      */
-    public void bpList(String type,int currentPage,OnOACallBackListener<BPListBean> listener){
+    public void bpList(String type,String factoryNo,int currentPage,OnOACallBackListener<BPListBean> listener){
         HttpParams params = getParams();
+        if (!TextUtils.isEmpty(factoryNo)) {
+            params.put("factoryNo", factoryNo);
+        }
         params.put("pageNo", currentPage);
         params.put("pageSize", LIMIT);
         get(type, params, listener);

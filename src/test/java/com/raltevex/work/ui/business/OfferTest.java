@@ -1,6 +1,8 @@
 package com.raltevex.work.ui.business;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,7 @@ public class OfferTest extends ErpTestCase {
         MainActivity main = signIn();
         BPManagerActivity all = fromWorkbench(main, 4, BPManagerActivity.class);
         RecyclerView allList = all.findViewById(R.id.rvList);
-        waitFor(() -> rows(allList) == 3);
+        waitFor(() -> rows(allList) == 4);
         assertEquals(View.VISIBLE, all.findViewById(R.id.mLL_Search).getVisibility());
 
         BPManagerActivity todo = fromHome(main, R.id.mLLBP, BPManagerActivity.class);
@@ -62,6 +64,24 @@ public class OfferTest extends ErpTestCase {
         assertEquals("张三", text(rec, R.id.mTvApproveName));
         assertEquals("业务审核：审批通过，转到总经理审批", text(rec, R.id.mTvContent));
         assertEquals("价格合适", text(rec, R.id.mTvRemark));
+    }
+
+    @Test
+    public void searchesOffersWithTheTypedText() {
+        BPManagerActivity all = fromWorkbench(signIn(), 4, BPManagerActivity.class);
+        RecyclerView list = all.findViewById(R.id.rvList);
+        waitFor(() -> rows(list) == 4);
+        EditText search = all.findViewById(R.id.mEtSearch);
+        type(search, "UY");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(list) == 1);
+        assertEquals("UY-145", text(item(list, 0), R.id.mTv4));
+        assertEquals("乌拉圭", text(item(list, 0), R.id.mTv5));
+        type(search, "ZZ-9");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(list) == 0);
+        type(search, "");
+        waitFor(() -> rows(list) == 4);
     }
 
     @Test

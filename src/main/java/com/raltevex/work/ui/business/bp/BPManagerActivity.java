@@ -88,7 +88,7 @@ public class BPManagerActivity extends BaseActivity implements OnRefreshListener
 
     private void queryList(int loadType) {
         String url = isTaskQueryList ? "erp_boot/app/api/toDoList/queryPageListOffer" : "erp_boot/app/offer/list";
-        HttpManager.getInstance().bpList(url, page, new OnOACallBackListener<BPListBean>(url, this) {
+        HttpManager.getInstance().bpList(url, mEtSearch.getText().toString().trim(), page, new OnOACallBackListener<BPListBean>(url, this) {
             @Override
             public void onSuccess(String json, BPListBean data) {
                 // The empty tip checks mList before parsingJson runs, so it reflects the list as
