@@ -1,6 +1,7 @@
 package com.raltevex.lib_base.base;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -39,6 +40,13 @@ public class BaseApp extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        //分包
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Assigned first, so that getInstance returns the running Application from here on.
@@ -59,9 +67,6 @@ public class BaseApp extends Application {
             if (SharePreUtils.getInstance().getInt("isFirst") == 1)
                 initApp();
         }
-
-        //分包
-        MultiDex.install(this);
     }
 
     //初始化app
