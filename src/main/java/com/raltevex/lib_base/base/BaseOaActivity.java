@@ -25,9 +25,10 @@ public abstract class BaseOaActivity extends BaseActivity {
         // This runs after super.onCreate, so the subclass views are bound before they are read.
         if (null == BaseConstants.mLoginBean || null == BaseConstants.mLoginBean.userInfo) return;
         getUserNameView().setText(BaseConstants.mLoginBean.userInfo.realname);
-        // Requires at least one department entry; an empty departs list throws here.
-        getUserBumView().setText(BaseConstants.mLoginBean.departs.get(0).departName);
         mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
+        // Department fields are only filled when at least one department entry exists.
+        if (null == BaseConstants.mLoginBean.departs || BaseConstants.mLoginBean.departs.isEmpty()) return;
+        getUserBumView().setText(BaseConstants.mLoginBean.departs.get(0).departName);
         mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
     }
 }
