@@ -74,10 +74,10 @@ public class SelectDialog {
         // second as getInstance() set them, so the lower bound carries the current time of day.
         startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        // The formatted month and day go straight into Calendar's fields. Calendar is lenient by
-        // default, so a day past the end of that month rolls into the following month instead of
-        // throwing.
-        endDate.set(1 + year, month, day);//可选的最大时间
+        // The formatted month is made zero-based and the day goes straight into Calendar's fields.
+        // Calendar is lenient by default, so a day past the end of that month rolls into the
+        // following month instead of throwing.
+        endDate.set(1 + year, month - 1, day);//可选的最大时间
 
         // 时间选择器
         TimePickerView pvTime = new TimePickerBuilder(mActivity, listener)
@@ -113,7 +113,7 @@ public class SelectDialog {
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(1 + year, month, day);//可选的最大时间
+        endDate.set(1 + year, month - 1, day);//可选的最大时间
 
         // 时间选择器
         TimePickerView pvTime = new TimePickerBuilder(mActivity, listener)
