@@ -1763,6 +1763,7 @@ public class HttpManager  extends BaseHttp {
             jsonObject.put("applicantUserBum", applicantUserBum);
             jsonObject.put("applicantUserId", applicantUserId);
             jsonObject.put("customerName", customerName);
+            jsonObject.put("subjectMatterDto", subjectMatterDto);
             jsonObject.put("oldPayer", oldPayer);
             jsonObject.put("newPayer", newPayer);
             jsonObject.put("content", content);
