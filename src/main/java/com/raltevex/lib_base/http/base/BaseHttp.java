@@ -44,6 +44,7 @@ import com.raltevex.lib_base.http.bean.platform.office.CommitLeave;
 import com.raltevex.lib_base.http.bean.platform.office.CommitMeeting;
 import com.raltevex.lib_base.http.bean.platform.office.CommitOverTime;
 import com.raltevex.lib_base.http.bean.platform.office.CommitQualification;
+import com.raltevex.lib_base.http.bean.platform.office.CommitRecruitment;
 import com.raltevex.lib_base.http.bean.platform.office.CommitSign;
 import com.raltevex.lib_base.http.bean.platform.office.CommitTrip;
 import com.raltevex.lib_base.http.bean.platform.office.CostDetailsModel;
@@ -612,6 +613,7 @@ public class BaseHttp {
             case ACTION_COMMIT_TRIP:
                 return CommitTrip.class;
             case ACTION_COMMIT_RECRUITMENT:
+                return CommitRecruitment.class;
             case ACTION_TRIP_DETAILS:
                 return TripDetails.class;
             case ACTION_COMMIT_DEPARTURE:
