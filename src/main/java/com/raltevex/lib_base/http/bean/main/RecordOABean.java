@@ -65,6 +65,7 @@ public class RecordOABean {
         public OaExamine019Bean oaExamine_019;
         public OaExamine018Bean oaExamine_018;
         public OaExamine017Bean oaExamine_017;
+        public OaExamine016Bean oaExamine_016;
         public OaExamine015Bean oaExamine_015;
         public OaExamine014Bean oaExamine_014;
         public OaExamine013Bean oaExamine_013;
@@ -78,6 +79,7 @@ public class RecordOABean {
         public OaExamine005Bean oaExamine_005;
         public OaExamine004Bean oaExamine_004;
         public OaExamine003Bean oaExamine_003;
+        public OaExamine002Bean oaExamine_002;
         public OaExamine001Bean oaExamine_001;
 
         // Shared by the approval types 021 to 032
