@@ -9,6 +9,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.raltevex.lib_base.R;
 import com.raltevex.lib_base.dialog.DialogManager;
@@ -40,8 +42,8 @@ public class SelectFileManager{
     private DialogView mUploadView;// 上传中
     private TextView mTvProgress;//进度条
     /**
-     * The singleton keeps the last activity and listener given to request until the next call
-     * replaces them.
+     * The singleton keeps the last activity and listener given to request until that activity is
+     * destroyed or the next call replaces them.
      */
     private Activity mActivity;
     private OnFileSelectListener listener;
@@ -74,6 +76,14 @@ public class SelectFileManager{
         this.mActivity = mActivity;
         this.listener = listener;
         this.isOA = isOA;
+        mActivity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && source == this.mActivity) {
+                this.mActivity = null;
+                this.listener = null;
+                mUploadView = null;
+                mTvProgress = null;
+            }
+        });
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
@@ -133,12 +143,14 @@ public class SelectFileManager{
 
     //上传文件
     private void uploadFile(String path) {
+        if (null == mActivity) return;
         DialogManager.getInstance().show(mUploadView);
         // isOA is read when the upload starts, not when the file was picked.
         String action = isOA?"oa_boot/app/api/common/upload":"crm/app/file/upload";
         HttpManager.getInstance().uploadFile(isOA, path, new OnOACallBackListener<UploadFile>(action) {
             @Override
             public void onSuccess(String json, UploadFile data) {
+                if (null == mActivity) return;
                 DialogManager.getInstance().hide(mUploadView);
                 // OA responses put the URL in fileUrl, CRM responses in url.
                 L.i("action ==" + action + "==文件地址："+ "==" + (isOA?data.fileUrl:data.url));
@@ -151,9 +163,11 @@ public class SelectFileManager{
             int i = (int) ((float) transferredBytes / totalSize * 100);
             // The progress callback may arrive off the main thread, so the TextView update is
             // posted to the UI thread.
-            mActivity.runOnUiThread(() -> {
+            Activity activity = mActivity;
+            if (null == activity) return;
+            activity.runOnUiThread(() -> {
                 L.i("进度：" + i);
-                mTvProgress.setText(i + "%");
+                if (null != mTvProgress) mTvProgress.setText(i + "%");
             });
         });
     }
