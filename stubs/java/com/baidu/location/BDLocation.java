@@ -4,7 +4,9 @@
 package com.baidu.location;
 
 public class BDLocation {
-    /** locType of a successful network fix, the only one the app takes as success. */
+    /** locType of a successful satellite fix. */
+    public static final int TypeGpsLocation = 61;
+    /** locType of a successful network fix. */
     public static final int TypeNetWorkLocation = 161;
     /** locType of a failed fix (no usable location source or permission). */
     public static final int TypeCriteriaException = 62;

@@ -87,9 +87,9 @@ public class LocationHelper {
             L.i("定位结果：" + locType);
             // With no listener set, results are only logged.
             if (mOnLocationListener != null) {
-                // Only locType 161 counts as success. Every other value goes to locationError()
-                // without coordinates.
-                if (locType == 161) {
+                // Only locType 161 (network) and GPS fixes count as success. Every other value goes
+                // to locationError() without coordinates.
+                if (locType == 161 || locType == BDLocation.TypeGpsLocation) {
                     double latitude = location.getLatitude();
                     double longitude = location.getLongitude();
                     LocationModel location1 = new LocationModel();
