@@ -323,7 +323,7 @@ public class SellerDetailsModel implements Serializable {
          */
         public List<ItemListBean> itemList;
 
-        public static class ItemListBean {
+        public static class ItemListBean implements Serializable {
 
             public String id;
             public String sellerOrderItemId;
