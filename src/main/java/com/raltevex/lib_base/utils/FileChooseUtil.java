@@ -58,7 +58,8 @@ public class FileChooseUtil {
 
     private String copyToCache(Uri uri) {
         String name = queryColumn(uri, OpenableColumns.DISPLAY_NAME);
-        if (TextUtils.isEmpty(name)) name = String.valueOf(System.currentTimeMillis());
+        if (name != null) name = new File(name).getName();
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) name = String.valueOf(System.currentTimeMillis());
         File dir = new File(mContext.getCacheDir(), "choose");
         if (!dir.exists()) dir.mkdirs();
         File file = new File(dir, name);
