@@ -36,7 +36,7 @@ public class ToastView extends Toast {
      * Builds a fresh instance on every call and replaces the shared lsToast.
      */
     public static ToastView getInstance(Context context) {
-        lsToast = new ToastView(context);
+        lsToast = new ToastView(context.getApplicationContext());
         return lsToast;
     }
 
@@ -63,6 +63,7 @@ public class ToastView extends Toast {
                 // re-shows.
                 toast.cancel();
                 timer.cancel();
+                t.cancel();
             }
         }, 10000);
     }
