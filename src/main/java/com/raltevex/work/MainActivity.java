@@ -187,7 +187,9 @@ public class MainActivity extends BaseActivity {
             public void onSuccess(String msg, CommonNullBean data) {
                 // The broadcast receiver is registered only once the server has accepted the
                 // registration ID.
-                registerMsgReceiver();
+                if (!MainActivity.this.isFinishing() && !MainActivity.this.isDestroyed()) {
+                    registerMsgReceiver();
+                }
             }
         });
     }
