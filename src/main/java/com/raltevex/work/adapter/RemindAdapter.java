@@ -65,7 +65,7 @@ public class RemindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         CopyUserTwoDo model = mList.get(position);
-        // "a,b" is shown as "@a  @b  ". When realnames is empty, the user text is not set.
+        // "a,b" is shown as "@a  @b  ". When realnames is empty, the user text is cleared.
         if (!TextUtils.isEmpty(model.realnames)) {
             StringBuilder temp = new StringBuilder();
             String[] split = model.realnames.split(",");
@@ -73,6 +73,8 @@ public class RemindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 temp.append("@").append(s).append("  ");
             }
             viewHolder.mTvUser.setText(temp.toString());
+        } else {
+            viewHolder.mTvUser.setText("");
         }
         viewHolder.mTvRemark.setText(model.copyUserTwoRemark);
         viewHolder.mTvDate.setText(model.createTime);
