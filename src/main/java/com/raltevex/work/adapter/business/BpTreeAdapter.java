@@ -231,21 +231,22 @@ public class BpTreeAdapter extends BaseExpandableListAdapter {
                         new CommonAdapter.OnBindDataListener<QueryById.NextProcessesModel>() {
                             @Override
                             public void onBindViewHolder(QueryById.NextProcessesModel model, CommonViewHolder viewHolder, int type, int position) {
-                                // Binding row 0 stores its code and id as the default choice, so
-                                // the getters return a value before any tap.
-                                if (position == 0) {
+                                // Binding the selected row stores its code and id, so the getters
+                                // return a value before any tap.
+                                if (position == selPos) {
                                     code = model.code;
                                     processId = model.id;
                                 }
                                 viewHolder.setText(R.id.mTvTypeName, model.typeName);
                                 viewHolder.setTextColor(R.id.mTvTypeName, mContext.getResources().getColor(selPos == position ? R.color.color_42a3ed : R.color.color_999999));
                                 viewHolder.getView(R.id.mViewSel).setBackgroundResource(selPos == position ? R.drawable.ic_square_full : R.drawable.ic_square);
-                                // A tap records the row's code and id and moves selPos. Colours
-                                // follow selPos the next time each row binds.
+                                // A tap records the row's code and id, moves selPos and rebinds
+                                // the rows, so the colours follow selPos.
                                 viewHolder.itemView.setOnClickListener(v -> {
                                     selPos = position;
                                     code = model.code;
                                     processId = model.id;
+                                    childViewHolder.mRvProcess.getAdapter().notifyDataSetChanged();
                                 });
                             }
 
