@@ -232,9 +232,9 @@ public class ProcurementApprovedDetailsTreeAdapter extends BaseExpandableListAda
             String s = String.valueOf(orderInfoBean.prepaymentsRatio);
             if (s.indexOf(".") != -1) {
                 String[] split = s.split("\\.");
-                // Integer.valueOf parses the digits after the dot, so "00" also counts as zero and
-                // only the integer part is shown.
-                if (Integer.valueOf(split[1]) == 0) {
+                // The digits after the dot count as zero when they are all zeros, so "00" also
+                // shows only the integer part.
+                if (split[1].matches("0+")) {
                     childViewHolder0.mTvValuePreRatio.setText(split[0]);//预付款比例
                 } else {
                     childViewHolder0.mTvValuePreRatio.setText(s);
@@ -564,13 +564,14 @@ public class ProcurementApprovedDetailsTreeAdapter extends BaseExpandableListAda
             });
             // The next-step options always come from the first record's nextProcesses, whichever
             // child is bound.
+            SwipeRecyclerView rvProcess = childViewHolder15.mRvProcess;
             CommonAdapter<NextProcessModel> adapter = new CommonAdapter<>(mChildList.get(0).get(0).nextProcesses, new CommonAdapter.OnBindDataListener<NextProcessModel>() {
                 @Override
                 public void onBindViewHolder(NextProcessModel model, CommonViewHolder viewHolder, int type, int position) {
-                    // Binding the first row stores its code and id as the default choice, so the
+                    // Binding the row at selPos stores its code and id as the current choice, so the
                     // getters return a value even if the user never taps an option. selPos starts
-                    // at 0 to match that default.
-                    if (position == 0) {
+                    // at 0, so the first row is the default.
+                    if (position == selPos) {
                         ProcurementApprovedDetailsTreeAdapter.this.code = model.code;
                         ProcurementApprovedDetailsTreeAdapter.this.processId = model.id;
                     }
@@ -585,6 +586,7 @@ public class ProcurementApprovedDetailsTreeAdapter extends BaseExpandableListAda
                         selPos = position;
                         ProcurementApprovedDetailsTreeAdapter.this.code = model.code;
                         ProcurementApprovedDetailsTreeAdapter.this.processId = model.id;
+                        rvProcess.getAdapter().notifyDataSetChanged();
                     });
                 }
 
@@ -596,6 +598,7 @@ public class ProcurementApprovedDetailsTreeAdapter extends BaseExpandableListAda
             childViewHolder15.mRvProcess.setAdapter(adapter);
             // Each keystroke replaces approvalText with the whole current text, so getApprovalText
             // returns the latest opinion, or null if nothing was typed.
+            childViewHolder15.mEtOption.setText(approvalText);
             childViewHolder15.mEtOption.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
