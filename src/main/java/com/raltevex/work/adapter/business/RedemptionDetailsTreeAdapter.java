@@ -360,21 +360,22 @@ public class RedemptionDetailsTreeAdapter extends BaseExpandableListAdapter {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onBindViewHolder(NextProcessModel model, CommonViewHolder viewHolder, int type, int position) {
-                    // Binding row 0 also records its code and id. getCode and getProcessId
+                    // Binding the highlighted row also records its code and id. getCode and getProcessId
                     // therefore return the first step when the user never taps a row.
-                    if (position == 0) {
+                    if (position == selPos) {
                         code = model.code;
                         processId = model.id;
                     }
                     viewHolder.setText(R.id.mTvTypeName, model.typeName);//名称
                     viewHolder.setTextColor(R.id.mTvTypeName, mContext.getResources().getColor(selPos == position ? R.color.color_42a3ed : R.color.color_999999));
                     viewHolder.getView(R.id.mViewSel).setBackgroundResource(selPos == position ? R.drawable.ic_square_full : R.drawable.ic_square);
-                    // A tap records the chosen step. Rows already on screen show the new highlight
-                    // the next time they are bound, since colors are set in onBindViewHolder.
+                    // A tap records the chosen step and rebinds the list, so rows on screen show
+                    // the new highlight, since colors are set in onBindViewHolder.
                     viewHolder.itemView.setOnClickListener((View view) -> {
                         selPos = position;
                         code = model.code;
                         processId = model.id;
+                        childViewHolder6.mRvProcess.getAdapter().notifyDataSetChanged();
                     });
                 }
 
