@@ -47,8 +47,8 @@ public class SellerDetailsTreeAdapter extends BaseExpandableListAdapter {
     private final List<List<SellerDetailsModel>> mChildList;
 
     /**
-     * Filled from the next-process list. Binding row 0 writes that row's values, and tapping a row
-     * overwrites them. Both stay null until that list has bound a row.
+     * Filled from the next-process list. Binding the selected row writes that row's values, and
+     * tapping a row overwrites them. Both stay null until that list has bound a row.
      */
     private String processId, code;
     /**
@@ -481,10 +481,10 @@ public class SellerDetailsTreeAdapter extends BaseExpandableListAdapter {
 
                         @Override
                         public void onBindViewHolder(SellerDetailsModel.NextProcessesBean model, CommonViewHolder viewHolder, int type, int position) {
-                            // Binding row 0 sets processId and code to the first process. This
-                            // matches selPos starting at 0, so a caller gets a process even if no
-                            // row is tapped.
-                            if (position == 0) {
+                            // Binding the selected row sets processId and code to that process.
+                            // selPos starts at 0, so a caller gets a process even if no row is
+                            // tapped.
+                            if (position == selPos) {
                                 code = model.code;
                                 processId = model.id;
                             }
@@ -498,6 +498,7 @@ public class SellerDetailsTreeAdapter extends BaseExpandableListAdapter {
                                 selPos = position;
                                 code = model.code;
                                 processId = model.id;
+                                childViewHolder14.mRvProcess.getAdapter().notifyDataSetChanged();
                             });
                         }
 
