@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Expandable list in which every group has exactly one child. Only group 0 gets a child view, the
- * editable contact form; the other groups show just their header row.
+ * Expandable list in which every group has exactly one child. Only group 0 gets the editable
+ * contact form; the other groups get an empty child view below their header row.
  */
 public class ContactDetailsTreeAdapter extends BaseExpandableListAdapter {
   private       Activity                           mContext;
@@ -39,6 +39,8 @@ public class ContactDetailsTreeAdapter extends BaseExpandableListAdapter {
   private final List<List<AddressBookModel.ListBean>> mChildList;
   private final LayoutInflater inflater;
     private ChildViewHolder1 childViewHolder1;
+    private View mFormView;
+    private AddressBookModel.ListBean mFormBean;
     private OnTreeItemClickListener mOnTreeItemClickListener;
 
 
@@ -94,6 +96,16 @@ public class ContactDetailsTreeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
+    public int getChildTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getChildType(int groupPosition, int childPosition) {
+        return groupPosition == 0 ? 0 : 1;
+    }
+
+    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         GroupViewHolder groupViewHolder;
         if (convertView == null) {
@@ -127,10 +139,16 @@ public class ContactDetailsTreeAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
-        // The form is inflated fresh on each call and convertView is not reused. Any rebind
-        // therefore refills every field from the model, replacing text typed since the last bind.
+        // The form is built once per model item and returned again on later calls, so text typed
+        // since the last bind is kept.
         if (groupPosition == 0) {
+            AddressBookModel.ListBean bean = mChildList.get(groupPosition).get(childPosition);
+            if (mFormView != null && mFormBean == bean) {
+                return mFormView;
+            }
             convertView = inflater.inflate(R.layout.layout_contact_details_item, null);
+            mFormView = convertView;
+            mFormBean = bean;
             // This field always points at the most recently built form, and saveContacts reads the
             // values from it.
             childViewHolder1 = new ChildViewHolder1(convertView);
@@ -192,6 +210,8 @@ public class ContactDetailsTreeAdapter extends BaseExpandableListAdapter {
                     });
                 }
             });
+        } else if (convertView == null) {
+            convertView = new View(mContext);
         }
 
 
