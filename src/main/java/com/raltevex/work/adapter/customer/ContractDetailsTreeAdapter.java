@@ -46,6 +46,7 @@ public class ContractDetailsTreeAdapter extends BaseExpandableListAdapter {
      * throw a NullPointerException.
      */
     private ChildViewHolder1 childViewHolder1;
+    private View childView1;
 
     public void setOnTreeItemClickListener(OnTreeItemClickListener onTreeItemClickListener) {
         mOnTreeItemClickListener = onTreeItemClickListener;
@@ -130,11 +131,14 @@ public class ContractDetailsTreeAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        // Only group 0 builds a child view. It is inflated fresh on every call without using
-        // convertView, and the new holder replaces childViewHolder1, so the fields show the model
-        // values again.
+        // Only group 0 builds a child view. It is inflated once and then kept, so the fields keep
+        // what the user entered. Other groups get an empty view.
         if (groupPosition == 0) {
+            if (childView1 != null) {
+                return childView1;
+            }
             convertView = inflater.inflate(R.layout.layout_contract_details_item, null);
+            childView1 = convertView;
             childViewHolder1 = new ChildViewHolder1(convertView);
             childViewHolder1.mTvValueNo.setText(mChildList.get(groupPosition).get(childPosition).num);//合同编号
             childViewHolder1.mTvValueName.setText(mChildList.get(groupPosition).get(childPosition).name);//合同名称
@@ -216,7 +220,7 @@ public class ContractDetailsTreeAdapter extends BaseExpandableListAdapter {
             });
 
         }
-        return convertView;
+        return groupPosition == 0 ? convertView : new View(mContext);
     }
 
     @Override
@@ -315,11 +319,16 @@ public class ContractDetailsTreeAdapter extends BaseExpandableListAdapter {
         String customerName = childViewHolder1.mTvValueCustomerName.getText().toString();
         String orderTime = childViewHolder1.mTvValueOrderTime.getText().toString();
         String money = childViewHolder1.mTvValueMoney.getText().toString();
-        // An empty amount is sent as 0.00. Any other text must parse as a double, or parseDouble
-        // throws NumberFormatException.
+        // An empty amount is sent as 0.00. Any other text must parse as a double, or the
+        // incomplete-information toast is shown and nothing is sent.
         double Money = 0.00;
         if (!TextUtils.isEmpty(money)) {
-            Money = Double.parseDouble(money);
+            try {
+                Money = Double.parseDouble(money);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(mContext, "请完善信息", Toast.LENGTH_SHORT);
+                return;
+            }
         }
         String discount = "";
         // The number sent comes from the model. The edited mTvValueNo text is only checked for
@@ -334,7 +343,7 @@ public class ContractDetailsTreeAdapter extends BaseExpandableListAdapter {
         String companyUserName = childViewHolder1.mTvValueCompanyUserName.getText().toString();
 
         // Contract number, name and customer name are required. This check runs after every field
-        // is read and parsed, so a bad amount throws before this toast can show.
+        // is read and parsed; a bad amount has already shown the same toast.
         if (TextUtils.isEmpty(childViewHolder1.mTvValueNo.getText().toString())
                 || TextUtils.isEmpty(name)
                 || TextUtils.isEmpty(customerName)) {
