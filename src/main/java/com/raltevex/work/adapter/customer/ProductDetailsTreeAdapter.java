@@ -131,7 +131,7 @@ public class ProductDetailsTreeAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean lastChild, View convertView, ViewGroup viewGroup) {
         // The form is inflated anew on every call for group 0, ignoring convertView, and replaces
-        // childViewHolder1. Other groups hand back convertView unchanged.
+        // childViewHolder1. Other groups hand back convertView, or an empty view when none is given.
         if (groupPosition == 0) {
             convertView = inflater.inflate(R.layout.layout_product_history_item, null);
             childViewHolder1 = new ChildViewHolder1(convertView);
@@ -179,6 +179,8 @@ public class ProductDetailsTreeAdapter extends BaseExpandableListAdapter {
                 });
             }
 
+        } else if (convertView == null) {
+            convertView = new View(mContext);
         }
         return convertView;
     }
@@ -200,9 +202,13 @@ public class ProductDetailsTreeAdapter extends BaseExpandableListAdapter {
         String productPrice = childViewHolder1.mEtPrice.getText().toString();
         double productPri = 0;
         if (!TextUtils.isEmpty(productPrice)) {
-            // Empty text leaves the price at 0, and "12.5" gives 12.5. Non-numeric text makes
-            // parseDouble throw NumberFormatException before any check below.
-            productPri = Double.parseDouble(productPrice);
+            // Empty text leaves the price at 0, and "12.5" gives 12.5. Non-numeric text is treated
+            // as empty, so the check below shows the prompt toast.
+            try {
+                productPri = Double.parseDouble(productPrice);
+            } catch (NumberFormatException e) {
+                productPrice = "";
+            }
         }
         String description = childViewHolder1.mEtDescription.getText().toString();
         int productId = mChildList.get(0).get(0).productId;
