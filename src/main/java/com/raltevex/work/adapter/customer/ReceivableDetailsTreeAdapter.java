@@ -218,6 +218,8 @@ public class ReceivableDetailsTreeAdapter extends BaseExpandableListAdapter {
             // activity must check for that code.
             childViewHolder3.mLlContacts.setOnClickListener(v -> mContext.startActivityForResult(
                     new Intent(mContext, TransferActivity.class), 1));
+        } else if (convertView == null) {
+            convertView = new View(mContext);
         }
 
 
@@ -251,11 +253,16 @@ public class ReceivableDetailsTreeAdapter extends BaseExpandableListAdapter {
         String customerName = childViewHolder1.mTvCustomerName.getText().toString();
         int contractId = mChildList.get(0).get(0).contractId;
         String sMoney = childViewHolder1.mEtReturnMoney.getText().toString();
-        // An empty money field is sent as 0; text that is not a number makes Double.parseDouble
-        // throw NumberFormatException.
+        // An empty money field is sent as 0; text that is not a number shows a message and sends
+        // nothing.
         double money = 0;
         if (!TextUtils.isEmpty(sMoney)) {
-            money = Double.parseDouble(sMoney);
+            try {
+                money = Double.parseDouble(sMoney);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(mContext, "请完善信息", 0);
+                return;
+            }
         }
         String number = childViewHolder1.mEtReceivableNum.getText().toString();
         String remark = childViewHolder1.mEtRemark.getText().toString();
