@@ -49,10 +49,11 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
      */
     private int selectViewId = -1;
     /**
-     * Holds the position of the row most recently bound. The focus listener copies this value
-     * rather than reading the focused holder's own position.
+     * Holds the position of the row most recently bound. The focus listener reads the focused
+     * holder's own position instead.
      */
     private int currentPos;
+    private EditText focusedView;
     private OnTotalListener listener;
 
     /**
@@ -62,7 +63,10 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
     View.OnFocusChangeListener focusChangeListener = (v, hasFocus) -> {
         if (hasFocus) {
             selectViewId = v.getId();
-            etFocusPos = currentPos;
+            etFocusPos = holderPosition(v);
+            focusedView = (EditText) v;
+            focusedView.removeTextChangedListener(this.watcher);
+            focusedView.addTextChangedListener(this.watcher);
             L.i("PaymentCodeAdapter", "etFocusPos焦点选中-" + etFocusPos);
         }
     };
@@ -84,8 +88,35 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
      */
     public void remove(int position) {
         list.remove(position);
+        if (etFocusPos == position) {
+            etFocusPos = -1;
+        } else if (etFocusPos > position) {
+            etFocusPos--;
+        }
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, list.size());
+        notifyTotal();
+    }
+
+    private void notifyTotal() {
+        if (listener != null) {
+            double price = 0;
+            for (PaymentCodeModel paymentCodeModel : list) {
+                price = price + (id == 5 ? paymentCodeModel.paymentPrice : paymentCodeModel.refundPrice);
+            }
+            listener.totalPrice(price);
+        }
+    }
+
+    private int holderPosition(View v) {
+        View child = v;
+        while (child.getParent() instanceof View && !(child.getParent() instanceof RecyclerView)) {
+            child = (View) child.getParent();
+        }
+        if (child.getParent() instanceof RecyclerView) {
+            return ((RecyclerView) child.getParent()).getChildAdapterPosition(child);
+        }
+        return RecyclerView.NO_POSITION;
     }
 
     @NonNull
@@ -105,13 +136,13 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PaymentCodeModel bean = list.get(position);
-        // Must be set before any focus change, because the focus listener reads it.
+        // Records the row most recently bound.
         currentPos = position;
         if (id == 5) {
             ColdViewHolder coldViewHolder = (ColdViewHolder) holder;
             coldViewHolder.mTvNum.setText(String.valueOf(position + 1));
             // A zero price shows as an empty field, so zero and unset look the same. Clearing the
-            // field never writes 0 back, because the watcher skips empty text.
+            // field writes 0 back.
             coldViewHolder.mEtPrice.setText(bean.paymentPrice == 0 ? "" : String.valueOf(bean.paymentPrice));
             coldViewHolder.mEtCold.setText(bean.coldName);
             coldViewHolder.mEtContent.setText(bean.content);
@@ -259,19 +290,24 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
                         codeViewHolder.mEtPrice.setSelection(codeViewHolder.mEtPrice.getText().length());
                         break;
                     case R.id.mEtCollection:
-                        codeViewHolder.mEtCollection.addTextChangedListener(watcher);
+                        codeViewHolder.mEtCollection.requestFocus();
+                        codeViewHolder.mEtCollection.setSelection(codeViewHolder.mEtCollection.getText().length());
                         break;
                     case R.id.mEtBank:
-                        codeViewHolder.mEtBank.addTextChangedListener(watcher);
+                        codeViewHolder.mEtBank.requestFocus();
+                        codeViewHolder.mEtBank.setSelection(codeViewHolder.mEtBank.getText().length());
                         break;
                     case R.id.mEtBankAcc:
-                        codeViewHolder.mEtBankAcc.addTextChangedListener(watcher);
+                        codeViewHolder.mEtBankAcc.requestFocus();
+                        codeViewHolder.mEtBankAcc.setSelection(codeViewHolder.mEtBankAcc.getText().length());
                         break;
                     case R.id.mEtInAcc:
-                        codeViewHolder.mEtInAcc.addTextChangedListener(watcher);
+                        codeViewHolder.mEtInAcc.requestFocus();
+                        codeViewHolder.mEtInAcc.setSelection(codeViewHolder.mEtInAcc.getText().length());
                         break;
                     case R.id.mEtSaleNo:
-                        codeViewHolder.mEtSaleNo.addTextChangedListener(watcher);
+                        codeViewHolder.mEtSaleNo.requestFocus();
+                        codeViewHolder.mEtSaleNo.setSelection(codeViewHolder.mEtSaleNo.getText().length());
                         break;
                 }
             }
@@ -345,7 +381,7 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Receives the sum of all row prices after each non-empty price edit.
+     * Receives the sum of all row prices after each price edit and each row removal.
      */
     public interface OnTotalListener {
         void totalPrice(Double total);
@@ -364,10 +400,11 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Empty text is ignored, so the model keeps the last non-empty value for that field.
-            if (!TextUtils.isEmpty(editable.toString())) {
-                // No field has been focused yet, so there is no row to write to.
-                if (etFocusPos == -1) {
+            // Empty text clears the field, and an empty price counts as 0.
+            if (editable != null) {
+                // No field has been focused yet, so there is no row to write to. Text set on any
+                // field other than the focused one is not written.
+                if (etFocusPos == -1 || focusedView == null || focusedView.getText() != editable) {
                     return;
                 }
                 if (id == 5) {
@@ -376,7 +413,7 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
                             // The text must be parseable as a number. MoneyInputFilter is what
                             // shapes the input, and parseDouble throws NumberFormatException on
                             // text it cannot read.
-                            list.get(etFocusPos).paymentPrice = Double.parseDouble(editable.toString());
+                            list.get(etFocusPos).paymentPrice = TextUtils.isEmpty(editable) ? 0 : Double.parseDouble(editable.toString());
                             if (listener != null) {
                                 // The total covers every row, and unset prices count as 0. For
                                 // example, 100.5 + 0 + 20 gives 120.5.
@@ -411,7 +448,7 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
                         case R.id.mEtPrice:
                             // The code layout stores its price in refundPrice, not paymentPrice.
                             // The total below sums that field.
-                            list.get(etFocusPos).refundPrice = Double.parseDouble(editable.toString());
+                            list.get(etFocusPos).refundPrice = TextUtils.isEmpty(editable) ? 0 : Double.parseDouble(editable.toString());
                             if (listener != null) {
                                 double price = 0;
                                 for (PaymentCodeModel paymentCodeModel : list) {
