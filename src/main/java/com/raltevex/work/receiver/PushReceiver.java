@@ -32,6 +32,7 @@ public class PushReceiver extends JPushMessageReceiver {
     //有新消息时，发送广播通知
     private void sendMsgBroadCast(Context context,String msg) {
         Intent intent = new Intent(ACTOIN_NOTIFY_PUSH_MESSAGE);
+        intent.setPackage(context.getPackageName());
         intent.putExtra("push_msg",msg);
         context.sendBroadcast(intent);
     }
