@@ -91,10 +91,10 @@ public class BPManagerActivity extends BaseActivity implements OnRefreshListener
         HttpManager.getInstance().bpList(url, mEtSearch.getText().toString().trim(), page, new OnOACallBackListener<BPListBean>(url, this) {
             @Override
             public void onSuccess(String json, BPListBean data) {
-                // The empty tip checks mList before parsingJson runs, so it reflects the list as
-                // it stood before this response. A non-empty page always hides it.
+                // An empty response shows the tip when it replaces the list or the list is
+                // already empty. A non-empty page always hides it.
                 if (data.records.size() == 0) {
-                    if (mList.size() == 0) {
+                    if (loadType == 0 || mList.size() == 0) {
                         mLLTips.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -106,9 +106,10 @@ public class BPManagerActivity extends BaseActivity implements OnRefreshListener
     }
 
     private void initListView() {
-        // The search key reloads with loadType 0, which replaces the list. page is left as it is.
+        // The search key reloads with loadType 0, which replaces the list. page restarts at 1.
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                page = 1;
                 queryList(0);
                 return true;
             }
@@ -129,6 +130,7 @@ public class BPManagerActivity extends BaseActivity implements OnRefreshListener
             public void afterTextChanged(Editable s) {
                 // Only emptying the box triggers a reload; typing alone does not.
                 if (TextUtils.isEmpty(s.toString())) {
+                    page = 1;
                     queryList(0);
                 }
             }
