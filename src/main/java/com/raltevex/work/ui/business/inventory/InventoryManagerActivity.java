@@ -138,6 +138,9 @@ public class InventoryManagerActivity extends BaseActivity implements OnRefreshL
             }
         });
         mInventoryView.setAdapter(mAdapter);
+        // The stock-in list comes unpaged, so load-more is not registered: it would append the
+        // same rows again.
+        srl_layout.setOnRefreshListener(this);
     }
 
 
@@ -165,12 +168,13 @@ public class InventoryManagerActivity extends BaseActivity implements OnRefreshL
 
     //解析json
     private void parsingJson(int mode, WarehouseListModel data) {
-        // An empty result shows the tips text and hides the list. A refresh (mode 0) also drops
+        // An empty result shows the tips text and hides the list, unless a load-more leaves
+        // loaded rows on screen. A refresh (mode 0) also drops
         // rows left from an earlier query and closes the header at once. A load-more (mode 1)
         // keeps the rows and only closes the footer.
         if (data.records.size() == 0) {
-            mTvTips.setVisibility(View.VISIBLE);
-            srl_layout.setVisibility(View.GONE);
+            mTvTips.setVisibility(mode == 1 && mList.size() > 0 ? View.GONE : View.VISIBLE);
+            srl_layout.setVisibility(mode == 1 && mList.size() > 0 ? View.VISIBLE : View.GONE);
             if (mode == 0) {
                 srl_layout.finishRefresh();
                 if (mList.size() > 0) {
