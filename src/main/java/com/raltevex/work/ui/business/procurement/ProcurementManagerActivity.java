@@ -107,11 +107,11 @@ public class ProcurementManagerActivity extends BaseActivity implements OnRefres
         HttpManager.getInstance().queryPurchaseList(url, orderNo, page, new OnOACallBackListener<ProcurementManagerModel>(url, this) {
             @Override
             public void onSuccess(String tag, ProcurementManagerModel data) {
-                // The empty-state tip appears only when a page comes back empty and no rows are
-                // already shown. An empty load-more page keeps the existing rows and leaves the
+                // The empty-state tip appears only when a page comes back empty and no rows will
+                // remain shown. An empty load-more page keeps the existing rows and leaves the
                 // tip as it was.
                 if (data.records.size() == 0) {
-                    if (mList.size() == 0) {
+                    if (mList.size() == 0 || loadType == 0) {
                         mLLTips.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -128,6 +128,7 @@ public class ProcurementManagerActivity extends BaseActivity implements OnRefres
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The typed text is wrapped in asterisks, so "PO12" is sent as "*PO12*".
                 String data = "*" + mEtSearch.getText().toString() + "*";
+                page = 1;
                 queryList(data, 0);
                 falg = true;
             }
@@ -151,6 +152,7 @@ public class ProcurementManagerActivity extends BaseActivity implements OnRefres
             public void afterTextChanged(Editable s) {
                 // Clearing the box reloads the unfiltered list without pressing search again.
                 if (TextUtils.isEmpty(s.toString())) {
+                    page = 1;
                     queryList("", 0);
                 }
             }
@@ -224,13 +226,18 @@ public class ProcurementManagerActivity extends BaseActivity implements OnRefres
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        queryList(mEtSearch.getText().toString(), 0);
+        queryList(searchText(), 0);
+    }
+
+    private String searchText() {
+        String text = mEtSearch.getText().toString();
+        return TextUtils.isEmpty(text) ? "" : "*" + text + "*";
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, and loadType 1 appends the result.
         page = page + 1;
-        queryList(mEtSearch.getText().toString(), 1);
+        queryList(searchText(), 1);
     }
 }
