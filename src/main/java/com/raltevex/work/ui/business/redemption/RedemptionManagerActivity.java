@@ -105,10 +105,10 @@ public class RedemptionManagerActivity extends BaseActivity implements OnRefresh
 
             @Override
             public void onSuccess(String result, RedemptionListModel entity) {
-                // The tip is checked against mList before parsingJson runs, so it reflects the
-                // rows held before this response.
+                // The tip is checked before parsingJson runs; an empty first page always shows it,
+                // while an empty later page shows it only if no rows are held.
                 if (entity.records.size() == 0) {//无数据
-                    if (mList.size() == 0) {
+                    if (mList.size() == 0 || index == 0) {
                         mLLTips.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -123,6 +123,7 @@ public class RedemptionManagerActivity extends BaseActivity implements OnRefresh
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The term is wrapped in '*' on both sides, e.g. "R001" is sent as "*R001*".
+                page = 1;
                 queryList("*" + mEtSearch.getText().toString() + "*", 0);
                 return true;
             }
@@ -145,6 +146,7 @@ public class RedemptionManagerActivity extends BaseActivity implements OnRefresh
             public void afterTextChanged(Editable editable) {
                 // Emptying the box reloads the unfiltered list.
                 if (TextUtils.isEmpty(editable.toString())) {
+                    page = 1;
                     queryList("", 0);
                 }
             }
@@ -242,12 +244,17 @@ public class RedemptionManagerActivity extends BaseActivity implements OnRefresh
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        queryList(mEtSearch.getText().toString().trim(), 0);
+        queryList(searchText(), 0);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
-        queryList(mEtSearch.getText().toString().trim(), 1);
+        queryList(searchText(), 1);
+    }
+
+    private String searchText() {
+        String text = mEtSearch.getText().toString();
+        return TextUtils.isEmpty(text) ? "" : "*" + text + "*";
     }
 }
