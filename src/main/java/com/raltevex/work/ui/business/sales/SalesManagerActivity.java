@@ -101,6 +101,7 @@ public class SalesManagerActivity extends BaseActivity implements OnRefreshListe
         super.onResume();
         // Runs on every return to this screen, for example after approving in the details screen.
         // It uses an empty filter and type 0, so the list is replaced.
+        page = 1;
         queryList("", 0);
     }
 
@@ -113,10 +114,10 @@ public class SalesManagerActivity extends BaseActivity implements OnRefreshListe
         HttpManager.getInstance().querySellerList(path, sellerNo, page, new OnOACallBackListener<SellerListModel>(path, this) {
             @Override
             public void onSuccess(String json, SellerListModel data) {
-                // The empty tip appears only when the response is empty and nothing is listed yet.
-                // An empty later page leaves existing rows on screen.
+                // The empty tip appears when the response is empty and the list is replaced or
+                // nothing is listed yet. An empty later page leaves existing rows on screen.
                 if (data.records.size() == 0) {
-                    if (mList.size() == 0) {
+                    if (mList.size() == 0 || type == 0) {
                         mLLTips.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -130,6 +131,7 @@ public class SalesManagerActivity extends BaseActivity implements OnRefreshListe
     private void initListView() {
         mEtSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
             if (i == EditorInfo.IME_ACTION_SEARCH) {
+                page = 1;
                 queryList(mEtSearch.getText().toString(), 0);
                 return true;
             }
@@ -151,6 +153,7 @@ public class SalesManagerActivity extends BaseActivity implements OnRefreshListe
                 // Clearing the search box reloads the unfiltered list without waiting for the
                 // search key.
                 if (TextUtils.isEmpty(s.toString())) {
+                    page = 1;
                     queryList("", 0);
                 }
             }
