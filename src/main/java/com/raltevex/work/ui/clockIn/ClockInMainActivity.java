@@ -195,9 +195,8 @@ public class ClockInMainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (!isClockIn) {
-            // A new helper is created on every resume and stopped in onPause under the same
-            // isClockIn check. Locating therefore runs only while the screen is visible and before
-            // a successful clock-in.
+            // A new helper is created on every resume and stopped in onPause. Locating therefore
+            // runs only while the screen is visible and before a successful clock-in.
             mLocationHelper = new LocationHelper(new LocationHelper.OnLocationListener() {
                 @Override
                 public void location(LocationModel model) {
@@ -230,9 +229,16 @@ public class ClockInMainActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (!isClockIn) {
+        if (null != mLocationHelper) {
             mLocationHelper.stop();
+            mLocationHelper = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick({R.id.mLLBarRight, R.id.mTvDesc, R.id.mLlClockIn})
