@@ -102,6 +102,13 @@ public class ClockInRecordActivity extends BaseActivity implements OnRefreshList
         }
         List<ClockInRecordBean> newList = new ArrayList<>();
         List<String> timeList = new ArrayList<>();// 去重
+        if (tag != 0) {
+            for (ClockInRecordBean bean : mList) {
+                if (bean.type == TYPE_DATE) {
+                    timeList.add(bean.date);
+                }
+            }
+        }
         /*
          * 创建时间相同为分组，每组时间开头为组头
          */
