@@ -143,7 +143,10 @@ public class PreviewFileActivity extends BaseActivity {
              */
             String[] aux = filePath.split("\\.");
             L.i("==>" + Arrays.toString(aux));
-            suffix = aux[aux.length - 1];
+            suffix = aux[aux.length - 1].replaceAll("(?s)[?&#].*", "");
+            if (suffix.isEmpty() || suffix.contains("/")) {
+                suffix = "pdf";
+            }
             L.i("==>suffix:" + suffix);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
