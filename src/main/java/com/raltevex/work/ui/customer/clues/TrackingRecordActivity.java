@@ -114,6 +114,7 @@ public class TrackingRecordActivity extends BaseActivity {
                     });
                 } else {
                     viewHolder.setText(R.id.mTvFile, "无");
+                    viewHolder.getView(R.id.mTvFile).setOnClickListener(null);
                     ((TextView) viewHolder.getView(R.id.mTvFile)).getPaint().setFlags(0);
                 }
                 // Contact names are concatenated with no separator.
