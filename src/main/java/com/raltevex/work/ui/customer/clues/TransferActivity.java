@@ -148,9 +148,9 @@ public class TransferActivity extends BaseActivity {
                 viewHolder.setText(R.id.mTvName, model.realname);
                 viewHolder.setText(R.id.mTvDesc, model.roleName);
                 ImageView ivSelect = (ImageView) viewHolder.getView(R.id.iv_selected);
-                // mSelectId holds an adapter position, not an id, so the tick follows whichever
-                // row sits at that position in the list currently bound.
-                ivSelect.setVisibility(mSelectId == position ? View.VISIBLE : View.GONE);
+                // The tick follows the chosen person's id, so it stays on that person when the
+                // list currently bound changes.
+                ivSelect.setVisibility(mSelectId != -1 && mUserId == ((requestCode == 4 || requestCode == 1) ? model.contactsId : model.userId) ? View.VISIBLE : View.GONE);
                 tvLetter.setVisibility(model.isFirstAppear ? View.VISIBLE : View.GONE);
                 viewHolder.setVisibility(R.id.mTvDesc, TextUtils.isEmpty(model.roleName) ? View.GONE : View.VISIBLE);
                 viewHolder.itemView.setOnClickListener(v -> {
