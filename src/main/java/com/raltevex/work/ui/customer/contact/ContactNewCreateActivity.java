@@ -154,8 +154,8 @@ public class ContactNewCreateActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入姓名");
                     return;
                 }
-                // This check reads mEtTelephone; mEtMobile is not checked.
-                if (TextUtils.isEmpty(telephone)) {
+                // This check reads mEtMobile; mEtTelephone is not checked.
+                if (TextUtils.isEmpty(mobile)) {
                     ToastUtils.showToast(this, "请输入手机号");
                     return;
                 }
