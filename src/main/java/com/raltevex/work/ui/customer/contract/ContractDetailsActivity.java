@@ -119,6 +119,7 @@ public class ContractDetailsActivity extends BaseActivity {
     private ImageButton mIvIsNextauditUser;
     private ImageButton mIBFinish;
     private boolean isCheckNext;
+    private boolean isCheckFinish;
 
     /**
      * Opens the details for one contract. isMe selects the auditor's set of actions.
@@ -531,10 +532,16 @@ public class ContractDetailsActivity extends BaseActivity {
         String customerName = mTvValueCustomerName.getText().toString();
         String orderDate = mTvValueOrderTime.getText().toString();
         String value = mTvValueMoney.getText().toString();
-        // An empty amount is sent as 0. Non-numeric text makes Double.parseDouble throw.
+        // An empty amount is sent as 0. Non-numeric text shows the incomplete-information toast
+        // and nothing is sent.
         double totalPrice = 0;
         if (!TextUtils.isEmpty(value)) {
-            totalPrice = Double.parseDouble(value);
+            try {
+                totalPrice = Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(this, "请完善信息", Toast.LENGTH_SHORT);
+                return;
+            }
         }
         String discountRate = mContractProductModel.discountRate;
         if (TextUtils.isEmpty(discountRate)) {
@@ -560,10 +567,11 @@ public class ContractDetailsActivity extends BaseActivity {
             ToastUtils.showToast(ContractDetailsActivity.this, "请选择审核人");
             return;
         }
-        // A product model with no items, no discount and no total is replaced by null, so the save
+        // A product model with no items, no discount and no total is sent as null, so the save
         // request carries no product data.
+        ContractProductModel productModel = mContractProductModel;
         if (mContractProductModel.list.size() == 0 && TextUtils.isEmpty(mContractProductModel.discountRate) && TextUtils.isEmpty(mContractProductModel.totalPrice)) {
-            mContractProductModel = null;
+            productModel = null;
         }
         HttpManager.getInstance().addContract(false,
                 auditUserId,
@@ -581,7 +589,7 @@ public class ContractDetailsActivity extends BaseActivity {
                 0,
                 contractId,
                 batchId,
-                mContractProductModel,
+                productModel,
                 bName,
                 cName,
                 new OnOACallBackListener<CommonNullBean>("crm/app/CrmContract/saveAndUpdate", this) {
@@ -629,7 +637,7 @@ public class ContractDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String remark = mTvRemark.getText().toString();
-                HttpManager.getInstance().auditExamine(mContractId, mExamineRecordId, mNextauditUserId, 1, remark, new OnOACallBackListener<CommonNullBean>("crm/app/examineRecord/auditExamine", ContractDetailsActivity.this) {
+                HttpManager.getInstance().auditExamine(mContractId, mExamineRecordId, isCheckFinish ? -1 : mNextauditUserId, 1, remark, new OnOACallBackListener<CommonNullBean>("crm/app/examineRecord/auditExamine", ContractDetailsActivity.this) {
                     @Override
                     public void onSuccess(String result, CommonNullBean data) {
                         ToastUtils.showToast(ContractDetailsActivity.this, "审核成功", Toast.LENGTH_SHORT);
@@ -669,6 +677,7 @@ public class ContractDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 isCheckNext = true;
+                isCheckFinish = false;
                 mIvIsNextauditUser.setBackground(ContextCompat.getDrawable(ContractDetailsActivity.this, R.drawable.ic_square_full));
                 mIBFinish.setBackground(ContextCompat.getDrawable(ContractDetailsActivity.this, R.drawable.ic_square));
 
@@ -678,6 +687,7 @@ public class ContractDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 isCheckNext = false;
+                isCheckFinish = true;
                 mIBFinish.setBackground(ContextCompat.getDrawable(ContractDetailsActivity.this, R.drawable.ic_square_full));
                 mIvIsNextauditUser.setBackground(ContextCompat.getDrawable(ContractDetailsActivity.this, R.drawable.ic_square));
             }
