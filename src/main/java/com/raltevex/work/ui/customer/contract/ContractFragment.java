@@ -170,10 +170,10 @@ public class ContractFragment extends BaseFragment implements OnRefreshListener,
         HttpManager.getInstance().queryDataList("crm/app/CrmContract/queryPageList", page, sceneId,6,mSearch, new OnOACallBackListener<ContractManagerModel>("crm/app/CrmContract/queryPageList",getActivity()) {
             @Override
             public void onSuccess(String json, ContractManagerModel data) {
-                // Tips show only when a response is empty and nothing is listed yet. Any non-empty
-                // response hides them.
+                // Tips show only when a response is empty and nothing stays listed afterwards. Any
+                // non-empty response hides them.
                 if (data.list.size() == 0){
-                    if (mList.size() == 0){
+                    if (orientation == 0 || mList.size() == 0){
                         mLLTips.setVisibility(View.VISIBLE);
                     }
                 }else {
