@@ -93,7 +93,8 @@ public class ContractNewCreateActivity extends BaseActivity {
                 final String customerName = mTvValueCustomerName.getText().toString();
                 final String orderTime = mTvValueOrderTime.getText().toString();
                 final String contractMoney = mTvValueMoney.getText().toString();
-                // Money falls back to 0 when the field is empty or doesn't parse as a number.
+                // Money falls back to 0 when the field is empty; a value that doesn't parse as a
+                // number shows a toast and stops the save.
                 double dContractMoney = 0;
                 try{
                     if (!TextUtils.isEmpty(contractMoney)){
@@ -101,6 +102,8 @@ public class ContractNewCreateActivity extends BaseActivity {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    ToastUtils.showToast(this,"请输入正确的合同金额",0);
+                    return;
                 }
 
                 final String contractNumber = mTvValueNo.getText().toString();
