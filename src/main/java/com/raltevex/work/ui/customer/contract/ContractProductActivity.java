@@ -129,16 +129,20 @@ public class ContractProductActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty rate, or one of 100 or more, is stored as "0.0" and shows the
+                // An empty or unreadable rate, or one of 100 or more, is stored as "0.0" and shows the
                 // undiscounted total. Otherwise money = total * (100 - rate) / 100; for example
                 // 1000 at rate 10 gives 900.0.
-                if (TextUtils.isEmpty(s.toString()) || Double.parseDouble(s.toString()) >= 100) {
+                double rate = parseRate(s.toString());
+                total = 0d;
+                for (int i = 0; i < mList.size(); i++) {
+                    total += mList.get(i).subtotal;
+                }
+                if (Double.isNaN(rate) || rate >= 100) {
                     contractProductModel.discountRate = "0.0";
-                    mTvMoney.setText(String.valueOf(contractProductModel.totalPrice));
+                    mTvMoney.setText(String.valueOf(formatData(total)));
                 } else {
                     contractProductModel.discountRate = s.toString();
-                    total = Double.parseDouble(contractProductModel.totalPrice);
-                    mTvMoney.setText(String.valueOf(formatData((total * (100 - Double.parseDouble(s.toString()))) / 100)));
+                    mTvMoney.setText(String.valueOf(formatData((total * (100 - rate)) / 100)));
                 }
             }
         });
@@ -240,8 +244,11 @@ public class ContractProductActivity extends BaseActivity {
         mAdapter = new CommonAdapter<>(mList, new CommonAdapter.OnBindDataListener<ContractProductModel.ListBean>() {
             @Override
             public void onBindViewHolder(ContractProductModel.ListBean model, CommonViewHolder viewHolder, int type, int position) {
-                // Every bind adds new watchers to the row's fields. All of them write through to
+                // Every bind replaces the watchers on the row's fields. All of them write through to
                 // this row's model and then recompute the header total.
+                detachRowWatcher((EditText) viewHolder.getView(R.id.mEtDiscount));
+                detachRowWatcher((EditText) viewHolder.getView(R.id.mTvNum));
+                detachRowWatcher((EditText) viewHolder.getView(R.id.mTvSellingPrice));
                 viewHolder.setText(R.id.mTVIndex, String.valueOf(position + 1));
                 viewHolder.setText(R.id.mTvProdectName, model.productName);
                 viewHolder.setText(R.id.mTvProductType, model.categoryName);
@@ -260,6 +267,8 @@ public class ContractProductActivity extends BaseActivity {
                         //同时删除对象
                         ContractProductActivity.this.contractProductModel.list.remove(viewHolder.getAdapterPosition());
                         mAdapter.notifyDataSetChanged();
+                        ContractProductActivity.this.mTvNum.setText(ContractProductActivity.this.contractProductModel.list.size() + "种");
+                        updateAll();
 
                     }).show();
 
@@ -267,7 +276,7 @@ public class ContractProductActivity extends BaseActivity {
                 EditText mEtDiscount = (EditText) viewHolder.getView(R.id.mEtDiscount);
                 EditText mTvNum = (EditText) viewHolder.getView(R.id.mTvNum);
                 EditText mTvSellingPrice = (EditText) viewHolder.getView(R.id.mTvSellingPrice);
-                mEtDiscount.addTextChangedListener(new TextWatcher() {
+                attachRowWatcher(mEtDiscount, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -292,7 +301,7 @@ public class ContractProductActivity extends BaseActivity {
                         isInput = false;
                     }
                 });
-                mTvNum.addTextChangedListener(new TextWatcher() {
+                attachRowWatcher(mTvNum, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -310,7 +319,7 @@ public class ContractProductActivity extends BaseActivity {
                     public void afterTextChanged(Editable s) {
                     }
                 });
-                mTvSellingPrice.addTextChangedListener(new TextWatcher() {
+                attachRowWatcher(mTvSellingPrice, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -411,7 +420,7 @@ public class ContractProductActivity extends BaseActivity {
                 L.i("calePrice:" + calePrice_);
                 L.i("caleNum:" + caleNum_);
 
-                double payMoney = ((staPrice_ - calePrice_) * 100) / staPrice_;
+                double payMoney = staPrice_ == 0 ? model.discount : ((staPrice_ - calePrice_) * 100) / staPrice_;
                 L.i("payMoney:" + payMoney);
 
                 viewHolder.setText(R.id.mEtDiscount, "" + formatData(payMoney));
@@ -439,8 +448,8 @@ public class ContractProductActivity extends BaseActivity {
     private double total = 0;
 
     /**
-     * Sums every row subtotal, then applies the header rate, treating an empty rate as no
-     * discount. totalPrice is taken from the displayed, rounded text, so the stored value matches
+     * Sums every row subtotal, then applies the header rate, treating an empty or unreadable rate,
+     * or one of 100 or more, as no discount. totalPrice is taken from the displayed, rounded text, so the stored value matches
      * the screen.
      */
     private void updateAll() {
@@ -449,11 +458,12 @@ public class ContractProductActivity extends BaseActivity {
             ContractProductModel.ListBean model = mList.get(i);
             total += model.subtotal;
         }
-        if (TextUtils.isEmpty(mTvDiscountRate.getText().toString())) {
+        double rate = parseRate(mTvDiscountRate.getText().toString());
+        if (Double.isNaN(rate) || rate >= 100) {
             mTvMoney.setText(String.valueOf(formatData(total)));
         } else {
             mTvMoney.setText(String.valueOf(formatData((total *
-                    ((100 - Double.parseDouble(mTvDiscountRate.getText().toString()))) / 100))));
+                    ((100 - rate)) / 100))));
         }
         contractProductModel.totalPrice = mTvMoney.getText().toString();
     }
@@ -525,7 +535,8 @@ public class ContractProductActivity extends BaseActivity {
                     if (contractProductModel.list.get(j).productName.equals(item.name)) {
                         mListBean.num = contractProductModel.list.get(j).num;
                         mListBean.discount = contractProductModel.list.get(j).discount;
-                        mListBean.salesPrice = contractProductModel.list.get(j).salesPrice;
+                        mListBean.salesPrice = TextUtils.isEmpty(contractProductModel.list.get(j).salesPrice)
+                                ? "0" : contractProductModel.list.get(j).salesPrice;
                     }
                 }
 
@@ -559,5 +570,25 @@ public class ContractProductActivity extends BaseActivity {
     private double formatData(double data) {
         BigDecimal b = new BigDecimal(data);
         return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+
+    private double parseRate(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    private void detachRowWatcher(EditText editText) {
+        Object watcher = editText.getTag(editText.getId());
+        if (watcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) watcher);
+        }
+    }
+
+    private void attachRowWatcher(EditText editText, TextWatcher watcher) {
+        editText.setTag(editText.getId(), watcher);
+        editText.addTextChangedListener(watcher);
     }
 }
