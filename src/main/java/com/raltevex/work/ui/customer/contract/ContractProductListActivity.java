@@ -75,6 +75,7 @@ public class ContractProductListActivity extends BaseActivity {
                 viewHolder.setText(R.id.mTvPrice, String.valueOf(model.price));
                 if (isSelectStatus) {
                     viewHolder.getView(R.id.mLLSelect).setVisibility(View.VISIBLE);
+                    viewHolder.getView(R.id.mTvSelect).setBackgroundResource(model.isSelect == 0 ? R.drawable.ic_square : R.drawable.ic_square_full);
 
                     viewHolder.getView(R.id.mLLSelect).setOnClickListener(view -> {
                         // The row model's isSelect field holds the tick state: 0 is unticked, and
@@ -92,13 +93,15 @@ public class ContractProductListActivity extends BaseActivity {
                     });
 
                     // A row whose productId appears among the preselected ids is marked ticked and
-                    // added to mSelectList when it is bound.
+                    // added to mSelectList the first time it is bound; the matched id is then dropped.
                     if (mSelectListId != null && mSelectListId.size() > 0){
                         for (int i = 0; i < mSelectListId.size(); i++) {
                             if (model.productId == mSelectListId.get(i)){
                                 viewHolder.getView(R.id.mTvSelect).setBackgroundResource(R.drawable.ic_square_full);
                                 mSelectList.add(model);
                                 mList.get(viewHolder.getAdapterPosition()).isSelect = 1;
+                                mSelectListId.remove(i);
+                                break;
                             }
                         }
                     }
