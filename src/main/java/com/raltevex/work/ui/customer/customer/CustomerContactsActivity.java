@@ -173,11 +173,11 @@ public class CustomerContactsActivity extends BaseActivity {
             data.pinyin = CommonUtils.getPinyin(data.name);
             dataList.add(data);
         }
-        // setItemTitle copies the prepared list into mList. The sort then orders mList in place
-        // before the adapter is refreshed.
+        // setItemTitle copies the prepared list into mList. The sort then orders mList in place,
+        // and the current search is applied again before the adapter is refreshed.
         setItemTitle(dataList);
         Collections.sort(mList, new LettersSort());
-        mAdapter.notifyDataSetChanged();
+        filterData(mEtSearch.getText().toString());
     }
 
     /**
