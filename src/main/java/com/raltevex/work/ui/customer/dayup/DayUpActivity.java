@@ -97,12 +97,12 @@ public class DayUpActivity extends BaseActivity {
         mTvTitle.setText("日报");
         mTvBarRight.setText("历史");
 
-        // departs must hold at least one entry. An empty list throws here, before any view is
-        // filled.
-        String departId = BaseConstants.mLoginBean.departs.get(0).id;
-
+        // The department is filled only when departs holds at least one entry.
         mTvCommitPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvCommitDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            String departId = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvCommitDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
 
         // This attachment panel supplies the batch ids that are sent with the report on commit.
         filesShowLayout = new FilesShowLayout(this,false);
@@ -126,8 +126,12 @@ public class DayUpActivity extends BaseActivity {
                 // shifted by earlier deletions still remove the right entry. The list is changed
                 // before the adapter is notified.
                 viewHolder.setOnClickListener(R.id.mIvDel, view -> {
-                    mList.remove(viewHolder.getAdapterPosition());
-                    mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                    int pos = viewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mList.remove(pos);
+                    mAdapter.notifyItemRemoved(pos);
                 });
             }
 
