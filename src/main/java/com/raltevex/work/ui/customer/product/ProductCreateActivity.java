@@ -125,7 +125,11 @@ public class ProductCreateActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(price)) {
                     // Parsed only when non-empty. Empty input leaves 0, but that case is rejected
                     // by the price check below anyway.
-                    priceNum = Double.parseDouble(price);
+                    try {
+                        priceNum = Double.parseDouble(price);
+                    } catch (NumberFormatException e) {
+                        price = "";
+                    }
                 }
                 String description = mEtDescription.getText().toString();
                 String unit = mEtUnit.getText().toString();
