@@ -204,8 +204,13 @@ public class ProductDetailsActivity extends BaseActivity {
         String price=mEtPrice.getText().toString();
         double priceNum=0;
         if (!TextUtils.isEmpty(price))
-            priceNum=Double.parseDouble(price);
+            try {
+                priceNum=Double.parseDouble(price);
+            } catch (NumberFormatException e) {
+                price="";
+            }
         String description=mEtDescription.getText().toString();
+        if (mProductDetailModel == null) return;
         String batchId= mProductDetailModel.batchId;
         // This local shadows the field. Saving uses the id from the loaded model, while the shelf
         // dialog uses the id from the extras.
@@ -283,10 +288,13 @@ public class ProductDetailsActivity extends BaseActivity {
                 HttpManager.getInstance().updateStatus(productId,postStatus,new OnOACallBackListener<CommonNullBean>("crm/app/CrmProduct/updateStatus",ProductDetailsActivity.this) {
                     @Override
                     public void onSuccess(String method, CommonNullBean entity) {
-                        // Neither postStatus nor status changes after success, so confirming again
-                        // sends the same value.
+                        // After success status and the shown shelf text take the sent value and
+                        // the dialog is rebuilt, so confirming again sends the opposite value.
                         ToastUtils.showToast(ProductDetailsActivity.this,postStatus==1?"上架成功":"下架成功",0);
                         DialogManager.getInstance().hide(mUpperLowerView);
+                        status = postStatus;
+                        mTvStatus.setText(postStatus == 1 ? "上架" : "下架");
+                        initDialog();
                     }
                 });
                 // Hides at once whatever the outcome. The hide in onSuccess then runs on a dialog
