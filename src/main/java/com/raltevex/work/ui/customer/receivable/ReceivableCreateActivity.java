@@ -176,6 +176,8 @@ public class ReceivableCreateActivity extends BaseActivity {
                     // The picker returns the id as a string. A non-numeric id throws
                     // NumberFormatException here.
                     mCustomerId = Integer.parseInt(id);
+                    contractId = 0;
+                    mTvContractNum.setText("");
                     queryContract();
                 });
 
@@ -202,13 +204,15 @@ public class ReceivableCreateActivity extends BaseActivity {
                 // gets sent.
                 String customerName = mTvCustomerName.getText().toString();
                 String returnMoneyStr = mEtReturnMoney.getText().toString();
-                // An empty or unparseable amount is sent as 0.00. The parse error is only printed.
+                // An empty amount is sent as 0.00. An unparseable amount stops the save with a toast.
                 double returnMoney = 0.00;
                 if (!TextUtils.isEmpty(returnMoneyStr)){
                     try {
                         returnMoney = Double.parseDouble(returnMoneyStr);
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtils.showToast(this, "请输入正确的回款金额", 0);
+                        return;
                     }
                 }
                 String receivableNumber = mEtReceivableNum.getText().toString();
