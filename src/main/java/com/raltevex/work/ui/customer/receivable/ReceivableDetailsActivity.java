@@ -228,9 +228,9 @@ public class ReceivableDetailsActivity extends BaseActivity {
                 if (isMe && mStatus==0){
                     DialogManager.getInstance().show(mSubmitView);
                 }else {
-                    // Statuses 0 to 3 take the revoke path, but status 1 (approved) stops at the
+                    // Statuses 0, 1 and 3 take the revoke path, but status 1 (approved) stops at the
                     // toast. Any other status resubmits the record with the chosen handler.
-                    if (mStatus == 0 || mStatus == 1 || mStatus == 2 || mStatus == 3){
+                    if (mStatus == 0 || mStatus == 1 || mStatus == 3){
                         if (mStatus == 1){
                             ToastUtils.showToast(ReceivableDetailsActivity.this,"该回款已审核通过，不能撤回！",Toast.LENGTH_SHORT);
                             return;
@@ -300,13 +300,15 @@ public class ReceivableDetailsActivity extends BaseActivity {
         String customerName = mTvCustomerName.getText().toString();
         int contractId = Integer.parseInt(mReceivableModel.contractId);
         double money = 0;
-        // An empty or non-numeric amount is not rejected. It is sent as 0, and the parse error is
-        // only printed.
+        // An empty amount is not rejected and is sent as 0. A non-numeric one shows the
+        // incomplete-information toast and nothing is sent.
         if (!TextUtils.isEmpty(mEtReturnMoney.getText().toString())){
             try {
                 money = Double.parseDouble(mEtReturnMoney.getText().toString());
             }catch (Exception e){
                 e.printStackTrace();
+                ToastUtils.showToast(this,"请完善信息",Toast.LENGTH_SHORT);
+                return;
             }
         }
         String number = mEtReceivableNum.getText().toString();
