@@ -182,10 +182,10 @@ public class ReceivableFragment extends BaseFragment implements OnRefreshListene
         HttpManager.getInstance().queryReceivableList(page, mType, sceneId, mSearch, new OnOACallBackListener<ReceivableListModel>("crm/app/CrmReceivables/queryPageList",getActivity()) {
             @Override
             public void onSuccess(String msg, ReceivableListModel receivableListModel) {
-                // The tip appears only when the response is empty and nothing is already listed.
+                // The tip appears when the response is empty on refresh or nothing is already listed.
                 // Any non-empty response hides it.
                 if(receivableListModel.list.size() == 0){
-                    if(mList.size() ==0){
+                    if(orientation == 0 || mList.size() ==0){
                         mLLTips.setVisibility(View.VISIBLE);
                     }
                 }else{
@@ -234,6 +234,8 @@ public class ReceivableFragment extends BaseFragment implements OnRefreshListene
             mList.add(model);
         }
         mAdapter.notifyDataSetChanged();
+        srl_layout.finishRefresh();
+        srl_layout.finishLoadMore();
     }
 
     /**
@@ -252,6 +254,8 @@ public class ReceivableFragment extends BaseFragment implements OnRefreshListene
             mList.add(model);
         }
         mAdapter.notifyDataSetChanged();
+        srl_layout.finishRefresh();
+        srl_layout.finishLoadMore();
     }
 
     /**
@@ -292,12 +296,14 @@ public class ReceivableFragment extends BaseFragment implements OnRefreshListene
             queryReceivableList(0);
         }else if(mType == 2){
             queryReceivableListByID(mCustomerId);
+        }else if(mType == 6){
+            queryReceivableListByContractID(mContractId);
         }
     }
 
     /**
-     * The page number goes up before the query. Type 2 reloads the whole customer list because
-     * that query ignores the page.
+     * The page number goes up before the query. Types 2 and 6 reload the whole customer or
+     * contract list because those queries ignore the page.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
@@ -306,6 +312,8 @@ public class ReceivableFragment extends BaseFragment implements OnRefreshListene
             queryReceivableList(1);
         }else if(mType == 2){
             queryReceivableListByID(mCustomerId);
+        }else if(mType == 6){
+            queryReceivableListByContractID(mContractId);
         }
     }
 
