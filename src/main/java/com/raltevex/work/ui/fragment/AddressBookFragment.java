@@ -112,7 +112,8 @@ public class AddressBookFragment extends BaseFragment {
         setItemTitle(list);
         // Sorting runs after the header flags are set.
         Collections.sort(mList, new MainLettersSort());
-        mAdapter.notifyDataSetChanged();
+        // Re-applies the current search text so the adapter shows the reloaded contacts.
+        filterData(mEtSearch.getText().toString());
     }
 
     /**
