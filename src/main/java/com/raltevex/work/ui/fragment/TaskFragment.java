@@ -144,7 +144,7 @@ public class TaskFragment extends BaseFragment implements OnRefreshListener {
     /**
      * True while a company token exchange is pending. onHiddenChanged skips its reloads until
      * loadNewHttp succeeds and clears it, because that success path reloads the task counts and
-     * the notice itself.
+     * the notice itself. A failed exchange also clears it.
      */
     private boolean isLoadToken = false;
     private final List<CompanyListBean.RecordsModel> mCompanyList = new ArrayList<>();
@@ -446,6 +446,7 @@ public class TaskFragment extends BaseFragment implements OnRefreshListener {
             public void onFail(String action, int errorcode, String msg) {
                 super.onFail(action, errorcode, msg);
                 ToastUtils.showToast(getActivity(), "没有权限");
+                isLoadToken = false;
             }
         });
     }
@@ -468,6 +469,12 @@ public class TaskFragment extends BaseFragment implements OnRefreshListener {
                 EventManager.post(1003);
                 loadTask();
                 loadNotice();
+                isLoadToken = false;
+            }
+
+            @Override
+            public void onFail(String action, int errorcode, String msg) {
+                super.onFail(action, errorcode, msg);
                 isLoadToken = false;
             }
         });
