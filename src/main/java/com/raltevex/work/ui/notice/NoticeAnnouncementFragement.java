@@ -67,6 +67,7 @@ public class NoticeAnnouncementFragement extends BaseFragment{
                 // all, otherwise the search found nothing.
                 if(mData.records.size()==0){
                     mTvTips.setVisibility(View.VISIBLE);
+                    mAdapter.notifyDataSetChanged();
                     if (TextUtils.isEmpty(mEtSearch.getText().toString()))
                         mTvTips.setText("没有通知数据");
                     else
