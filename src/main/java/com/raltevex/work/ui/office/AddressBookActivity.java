@@ -207,8 +207,8 @@ public class AddressBookActivity extends BaseActivity implements ProcessAddressB
                 }
 
                 // Merges the picks into the step at groupPos. An empty taskUsers is replaced by
-                // the first pick. Later picks are appended with commas, skipping any id the string
-                // already contains. taskUserNames grows alongside taskUsers. For example, "5" plus
+                // the first pick. Later picks are appended with commas, skipping any id already in
+                // the list. taskUserNames grows alongside taskUsers. For example, "5" plus
                 // picks 5 and 8 gives "5,8".
                 if(stepsList != null && stepsList.size() > 0){
                     String userId   = stepsList.get(groupPos).taskUsers; //userId
@@ -218,7 +218,7 @@ public class AddressBookActivity extends BaseActivity implements ProcessAddressB
                             userId  = mSelectList.get(i).id;
                             userNum = mSelectList.get(i).realname;
                         } else {
-                            if(userId.contains(mSelectList.get(i).id)){
+                            if(("," + userId + ",").contains("," + mSelectList.get(i).id + ",")){
                                 continue;
                             }
                             userId += ","+mSelectList.get(i).id;
