@@ -91,9 +91,11 @@ public class FilesShowLayout extends LinearLayout {
                         // position is captured at bind time. The bounds check skips a delete when
                         // the list has since shrunk below it.
                         if(position < files.size()){
+                            // files shown by updateList(List) come without batch ids, so the ids
+                            // line up with the last files in the list
+                            int batchIndex = position - (files.size() - mBatchIdList.size());
                             files.remove(position);
-                            // files shown by updateList(List) come without batch ids
-                            if (position < mBatchIdList.size()) mBatchIdList.remove(position);
+                            if (batchIndex >= 0 && batchIndex < mBatchIdList.size()) mBatchIdList.remove(batchIndex);
                             mAdapter.notifyDataSetChanged();
                         }
                     }
