@@ -203,8 +203,8 @@ public class HistoryAddressBookActivity extends BaseActivity implements ProcessA
                 intent.putParcelableArrayListExtra("userList", mSelectList);
                 L.i("====>?" + mSelectList.size());
                 // Merges the selection into the step at groupPos. Ids and names are appended in
-                // the same order, so the two comma lists stay parallel. An id already found in the
-                // string is not appended. For example, taskUsers "5" with ids 5 and 7 selected
+                // the same order, so the two comma lists stay parallel. An id already in the
+                // list is not appended. For example, taskUsers "5" with ids 5 and 7 selected
                 // gives "5,7".
                 if (stepsList != null && stepsList.size() > 0) {
                     String userId = stepsList.get(groupPos).taskUsers;
@@ -214,7 +214,7 @@ public class HistoryAddressBookActivity extends BaseActivity implements ProcessA
                             userId = mSelectList.get(i).id;
                             realName = mSelectList.get(i).realname;
                         } else {
-                            if (!userId.contains(mSelectList.get(i).id)) {
+                            if (!("," + userId + ",").contains("," + mSelectList.get(i).id + ",")) {
                                 userId = userId + "," + mSelectList.get(i).id;
                                 realName = realName + "," + mSelectList.get(i).realname;
                             }
