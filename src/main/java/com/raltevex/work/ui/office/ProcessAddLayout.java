@@ -98,7 +98,7 @@ public class ProcessAddLayout extends NestedScrollView {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if(TextUtils.isEmpty(list.get(i))){
-                    list.remove(i);
+                    list.remove(i--);
                 }else{
                     str.append(list.get(i));
                     if (i != list.size() - 1) {
