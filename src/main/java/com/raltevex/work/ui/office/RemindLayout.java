@@ -200,7 +200,7 @@ public class RemindLayout extends LinearLayout {
     public void setData(List<CopyUserTwoDo> list) {
         // The caller's list object is used as is, so later adds and removes act on it. A null list
         // shows the empty state.
-        mList = list;
+        mList = list != null ? list : new ArrayList<CopyUserTwoDo>();
         updateUi();
         mAdapter.setData(mList);
     }
@@ -225,7 +225,7 @@ public class RemindLayout extends LinearLayout {
         }
         for (int i = 0; i < list.size(); i++) {
             boolean isExist = false;
-            if (!userIds.contains(list.get(i).id)) {
+            if (!("," + userIds + ",").contains("," + list.get(i).id + ",")) {
                 str.append(list.get(i).realname);
                 id.append(list.get(i).id);
 
