@@ -117,11 +117,12 @@ public class CarActivity extends BaseActivity {
 
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            // The user's first department is the default. This assumes departs is non-empty
-            // whenever userInfo is present.
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            // The user's first department, when there is one, is the default.
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
 
         // The process layout and upload dialog must exist before queryProgress, since its callback
@@ -235,12 +236,15 @@ public class CarActivity extends BaseActivity {
                 }
 
 
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 //审批进度数组-无抄送人
                 JSONArray jsonArray = new JSONArray();
                 try {
                     // Everything but the last step goes out as an approval step, because the last
-                    // entry always holds the copy recipients. If mQueryProgress is still null, the
-                    // exception is caught here and an empty step array is submitted.
+                    // entry always holds the copy recipients.
                     for (int i = 0; i < mQueryProgress.definitionSteps.size(); i++) {
                         if (i != (mQueryProgress.definitionSteps.size() - 1)) {
                             JSONObject object = new JSONObject();
@@ -257,8 +261,8 @@ public class CarActivity extends BaseActivity {
                 String carbonCopyUserIds = "";
 
                 // The last step's taskUsers becomes the comma-separated copy recipient ids. An
-                // empty string is sent when that step has no users or progress is not loaded.
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                // empty string is sent when that step has no users or there are no steps.
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     int count = mQueryProgress.definitionSteps.size() - 1;
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(count).taskUsers)) {
                         carbonCopyUserIds = mQueryProgress.definitionSteps.get(count).taskUsers;
@@ -387,6 +391,10 @@ public class CarActivity extends BaseActivity {
                         // An empty step is appended after the server's steps to act as the copy
                         // recipient slot. Commit and getProcess both rely on the last entry being
                         // that slot. It is only added when the server returned at least one step.
+                        // A process already restored by getProcess is kept.
+                        if (mQueryProgress != null) {
+                            return;
+                        }
                         mQueryProgress = queryProgress;
                         if (queryProgress.definitionSteps != null && queryProgress.definitionSteps.size() > 0) {
                             QueryProgress.DefinitionStepsModel model = new QueryProgress.DefinitionStepsModel();
@@ -501,12 +509,12 @@ public class CarActivity extends BaseActivity {
         mEtCarInfo.setText(carDetails.useCarReason);
         //车辆类型
         mTvCarType.setText(carDetails.carType_dictText);
-        // The type code and department id are restored with the labels, so resubmitting without
-        // reselecting still sends them. The applicant id is not taken from the details and stays
-        // mBusinessUserId.
+        // The type code, department id and applicant id are restored with the labels, so
+        // resubmitting without reselecting still sends them.
         mTypeBean.value = carDetails.carType;
         mTypeBean.title = carDetails.carType_dictText;
         mChildrenModel.id = carDetails.applicantUserBum;
+        mBusinessUserId = carDetails.applicantUserId;
     }
 
 
