@@ -80,8 +80,9 @@ public class CarHistoryFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with orientation 0, so the list is replaced with the current
-        // page.
+        // Reloads on every resume from page 1 with orientation 0, so the list is replaced with
+        // the first page.
+        page = 1;
         CarHistory(0);
     }
 
@@ -133,11 +134,14 @@ public class CarHistoryFragment extends BaseFragment implements OnRefreshListene
                             HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                                 @Override
                                 public void onSuccess(String tag, CommonNullBean data) {
-                                    // The position is read from the holder when the response
+                                    // The position is looked up from the record when the response
                                     // arrives, not captured at bind time, because rows may have
                                     // moved since binding.
-                                    mList.remove(viewHolder.getAdapterPosition());
-                                    mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                    int pos = mList.indexOf(model);
+                                    if (pos >= 0) {
+                                        mList.remove(pos);
+                                        mAdapter.notifyItemRemoved(pos);
+                                    }
                                 }
                             })).setText("取消后数据将删除不再显示，确定删除吗？").show());
                 }
