@@ -117,17 +117,19 @@ public class ChapterActivity extends BaseActivity {
     protected void initView() {
         mTvTitle.setText("用章");
         mTvBarRight.setText("历史");
-        // The logged-in user and their first department are the default applicant. departs must
-        // hold at least one entry, or get(0) throws.
+        // The logged-in user and their first department, when there is one, are the default
+        // applicant.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
 
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         // This loads the default flow first. For from 1 or 2, getProcess below also replaces
-        // mQueryProgress, so whichever reply arrives last decides the steps shown and submitted.
+        // mQueryProgress, and a default reply arriving after it does not override the record's flow.
         queryProgress();
         initListView();
         if (getIntent().getExtras() != null) {
@@ -250,14 +252,24 @@ public class ChapterActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入登记编号");
                     return;
                 }
+                int count;
+                try {
+                    count = Integer.parseInt(mCount);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(this, "请输入用章次数");
+                    return;
+                }
 
 
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray jsonArray = new JSONArray();
                 try {
                     // The last entry of definitionSteps is the copy-recipient slot added by
                     // queryProgress or getProcess, so only the entries before it become approval
-                    // steps. If mQueryProgress is still null, the exception is caught here and the
-                    // step array stays empty.
+                    // steps.
                     for (int i = 0; i < mQueryProgress.definitionSteps.size(); i++) {
                         JSONObject jsonObject = new JSONObject();
                         if (i != mQueryProgress.definitionSteps.size() - 1) {
@@ -273,7 +285,7 @@ public class ChapterActivity extends BaseActivity {
                 }
 
                 String copyUser = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     // The last index holds the copy-recipient slot, and its comma-joined user ids
                     // become copyUser.
                     int copySize = mQueryProgress.definitionSteps.size() - 1;
@@ -289,10 +301,10 @@ public class ChapterActivity extends BaseActivity {
                 if (from == 2) {
                     // Both branches submit a new application stamped with the current time in
                     // milliseconds. On success they open the history list with intValue 2 and
-                    // close this form. Integer.parseInt throws NumberFormatException for text that
-                    // is not an int, since the check above only rejects an empty count.
+                    // close this form. A count that is not an int is rejected with a toast before
+                    // either branch runs.
                     HttpManager.getInstance().commitChapter(mChildrenModel.id, mBusinessUserId, String.valueOf(System.currentTimeMillis()), copyUser
-                            , mFileName, 1, mFileUrl, jsonArray, mTypeBean.value, mUnit, Integer.parseInt(mCount), mReason, mDate, mMainBean.value, mDesc, mNo,
+                            , mFileName, 1, mFileUrl, jsonArray, mTypeBean.value, mUnit, count, mReason, mDate, mMainBean.value, mDesc, mNo,
                             new OnOACallBackListener<CommitChapter>("oa_boot/app/api/examineApply/applyOaExamine_001", this) {
                                 @Override
                                 public void onSuccess(String string, CommitChapter result) {
@@ -304,7 +316,7 @@ public class ChapterActivity extends BaseActivity {
                             });
                 } else {
                     HttpManager.getInstance().commitChapter(mChildrenModel.id, mBusinessUserId, String.valueOf(System.currentTimeMillis()), copyUser
-                            , mFileName, 1, mFileUrl, jsonArray, mTypeBean.value, mUnit, Integer.parseInt(mCount), mReason, mDate, mMainBean.value, mDesc, mNo,
+                            , mFileName, 1, mFileUrl, jsonArray, mTypeBean.value, mUnit, count, mReason, mDate, mMainBean.value, mDesc, mNo,
                             new OnOACallBackListener<CommitChapter>("oa_boot/app/api/examineApply/applyOaExamine_001", this) {
                                 @Override
                                 public void onSuccess(String string, CommitChapter result) {
@@ -462,6 +474,9 @@ public class ChapterActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_001", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String string, QueryProgress result) {
+                if ((from == 1 || from == 2) && mQueryProgress != null) {
+                    return;
+                }
                 mQueryProgress = result;
                 if (result.definitionSteps != null && result.definitionSteps.size() > 0) { //抄送人
                     QueryProgress.DefinitionStepsModel definitionStepsModel = new QueryProgress.DefinitionStepsModel();
