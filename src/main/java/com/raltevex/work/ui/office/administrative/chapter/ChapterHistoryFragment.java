@@ -87,12 +87,12 @@ public class ChapterHistoryFragment extends BaseFragment implements OnRefreshLis
     }
 
     /**
-     * Reloads each time the screen returns, in replace mode (0), using whatever page value is
-     * current.
+     * Reloads each time the screen returns, in replace mode (0), starting again from page 1.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         chapterHistory(0);
     }
 
@@ -145,8 +145,10 @@ public class ChapterHistoryFragment extends BaseFragment implements OnRefreshLis
 
                 // Parsing and reformatting with the same pattern keeps only the yyyy-MM-dd part,
                 // because parse ignores text after the matched date. A null or unparseable value
-                // throws, and the remaining date views keep their earlier text.
+                // throws, and the remaining date views stay empty.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+                viewHolder.setText(R.id.mTvValue3, "");
+                viewHolder.setText(R.id.mTvValue4, "");
 
                 try {
                     viewHolder.setText(R.id.mTvValue3, simpleDateFormat.format(simpleDateFormat.parse(model.useSealTime)));
@@ -172,8 +174,11 @@ public class ChapterHistoryFragment extends BaseFragment implements OnRefreshLis
                         HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                             @Override
                             public void onSuccess(String message, CommonNullBean data) {
-                                mList.remove(viewHolder.getAdapterPosition());
-                                mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                int pos = mList.indexOf(model);
+                                if (pos >= 0) {
+                                    mList.remove(pos);
+                                    mAdapter.notifyItemRemoved(pos);
+                                }
                             }
                         });
 
