@@ -9,6 +9,7 @@ public class HotelDetailsMode {
 
     public String applicantUserBum;
     public String applicantUserBum_dictText;
+    public String applicantUserId;
     public String applicantUserId_dictText;
     public String hotel;
     public String customerName;

@@ -100,9 +100,11 @@ public class HotelActivity extends BaseOaActivity {
         // department. mChildrenModel.id carries the department id that is sent on commit.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         initListView();
         queryProgress();
@@ -139,22 +141,6 @@ public class HotelActivity extends BaseOaActivity {
         mItemAdapter = new CommonAdapter<HotelStayModel>(mItemList, new CommonAdapter.OnBindDataListener<HotelStayModel>() {
             @Override
             public void onBindViewHolder(HotelStayModel model, CommonViewHolder viewHolder, int type, int position) {
-                viewHolder.setText(R.id.mTvNum, String.valueOf(position + 1));
-                viewHolder.setText(R.id.mTvUserName, model.stayUserName);
-                viewHolder.setText(R.id.stayEnterpriseName, model.stayEnterpriseName);
-                viewHolder.setText(R.id.mTvStayUserPost, model.stayUserPost);
-                // Type 0 shows the first label and any other value shows the second.
-                viewHolder.setText(R.id.mTvRoomType, model.stayHouseType == 0 ? "大床房" : "双人床");
-                viewHolder.setText(R.id.mTvStayStartDate, model.stayStartDate);
-                viewHolder.setText(R.id.mTvStayEndDate, model.stayEndDate);
-                // Zero values show as blank rather than "0", so an unfilled row shows empty
-                // fields.
-                viewHolder.setText(R.id.mTvStayDays, model.stayDays == 0 ? "" : String.valueOf(model.stayDays));
-                viewHolder.setText(R.id.mTvPrice, model.price == 0 ? "" : String.valueOf(model.price));
-                viewHolder.setText(R.id.mTvOtherPrice, model.otherPrice == 0 ? "" : String.valueOf(model.otherPrice));
-                viewHolder.setText(R.id.mTvRemark, model.remark);
-                viewHolder.setText(R.id.mTvPricSubtotal, model.pricSubtotal != 0 ? String.valueOf(model.pricSubtotal) : "");
-
                 // Each EditText keeps its current watcher in its tag. Detaching the old watcher
                 // before a new one is added stops watchers from stacking on a recycled row view,
                 // where an older watcher would also write into the list at the position it was
@@ -177,6 +163,21 @@ public class HotelActivity extends BaseOaActivity {
                 if (viewHolder.getView(R.id.mTvRemark).getTag() instanceof TextWatcher) {
                     ((EditText) viewHolder.getView(R.id.mTvRemark)).removeTextChangedListener((TextWatcher) viewHolder.getView(R.id.mTvRemark).getTag());
                 }
+                viewHolder.setText(R.id.mTvNum, String.valueOf(position + 1));
+                viewHolder.setText(R.id.mTvUserName, model.stayUserName);
+                viewHolder.setText(R.id.stayEnterpriseName, model.stayEnterpriseName);
+                viewHolder.setText(R.id.mTvStayUserPost, model.stayUserPost);
+                // Type 0 shows the first label and any other value shows the second.
+                viewHolder.setText(R.id.mTvRoomType, model.stayHouseType == 0 ? "大床房" : "双人床");
+                viewHolder.setText(R.id.mTvStayStartDate, model.stayStartDate);
+                viewHolder.setText(R.id.mTvStayEndDate, model.stayEndDate);
+                // Zero values show as blank rather than "0", so an unfilled row shows empty
+                // fields.
+                viewHolder.setText(R.id.mTvStayDays, model.stayDays == 0 ? "" : String.valueOf(model.stayDays));
+                viewHolder.setText(R.id.mTvPrice, model.price == 0 ? "" : String.valueOf(model.price));
+                viewHolder.setText(R.id.mTvOtherPrice, model.otherPrice == 0 ? "" : String.valueOf(model.otherPrice));
+                viewHolder.setText(R.id.mTvRemark, model.remark);
+                viewHolder.setText(R.id.mTvPricSubtotal, model.pricSubtotal != 0 ? String.valueOf(model.pricSubtotal) : "");
 
 
                 TextWatcher watcher = new TextWatcher() {
@@ -195,7 +196,7 @@ public class HotelActivity extends BaseOaActivity {
                         if (isRefreshiItem) {
                             return;
                         }
-                        mItemList.get(position).stayUserName = s.toString();
+                        model.stayUserName = s.toString();
                     }
                 };
 
@@ -215,7 +216,7 @@ public class HotelActivity extends BaseOaActivity {
                         if (isRefreshiItem) {
                             return;
                         }
-                        mItemList.get(position).stayEnterpriseName = s.toString();
+                        model.stayEnterpriseName = s.toString();
                     }
                 };
 
@@ -235,7 +236,7 @@ public class HotelActivity extends BaseOaActivity {
                         if (isRefreshiItem) {
                             return;
                         }
-                        mItemList.get(position).stayUserPost = s.toString();
+                        model.stayUserPost = s.toString();
                     }
                 };
 
@@ -260,13 +261,17 @@ public class HotelActivity extends BaseOaActivity {
                         if (TextUtils.isEmpty(s.toString())) {
                             return;
                         }
-                        mItemList.get(position).price = Float.valueOf(s.toString());
+                        try {
+                            model.price = Float.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // The subtotal is recomputed only once the stay length is known. For
                         // example, a price of 300 for 2 days with 50 in other costs gives 300 * 2
                         // + 50 = 650.
-                        if (mItemList.get(position).stayDays > 0) {
-                            mItemList.get(position).pricSubtotal = mItemList.get(position).price * mItemList.get(position).stayDays +
-                                    mItemList.get(position).otherPrice;
+                        if (model.stayDays > 0) {
+                            model.pricSubtotal = model.price * model.stayDays +
+                                    model.otherPrice;
                             viewHolder.setText(R.id.mTvPricSubtotal, String.valueOf(model.pricSubtotal));
                             setTotalPrice();
                         }
@@ -293,13 +298,17 @@ public class HotelActivity extends BaseOaActivity {
                         if (TextUtils.isEmpty(s.toString())) {
                             return;
                         }
-                        mItemList.get(position).otherPrice = Float.valueOf(s.toString());
+                        try {
+                            model.otherPrice = Float.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Unlike the price watcher, this one also needs a price above zero before
                         // it recomputes the subtotal. Until then the other cost is stored without
                         // changing the subtotal.
-                        if (mItemList.get(position).stayDays > 0 && mItemList.get(position).price > 0) {
-                            mItemList.get(position).pricSubtotal = mItemList.get(position).price * mItemList.get(position).stayDays +
-                                    mItemList.get(position).otherPrice;
+                        if (model.stayDays > 0 && model.price > 0) {
+                            model.pricSubtotal = model.price * model.stayDays +
+                                    model.otherPrice;
                             viewHolder.setText(R.id.mTvPricSubtotal, String.valueOf(model.pricSubtotal));
                             setTotalPrice();
                         }
@@ -322,7 +331,7 @@ public class HotelActivity extends BaseOaActivity {
                         if (isRefreshiItem) {
                             return;
                         }
-                        mItemList.get(position).remark = s.toString();
+                        model.remark = s.toString();
                     }
                 };
 
@@ -353,8 +362,11 @@ public class HotelActivity extends BaseOaActivity {
                 // from the bind-time position, so it follows rows that have moved since binding.
                 viewHolder.getView(R.id.mLLSelectEndDate).setOnClickListener(v -> {
                     new ConfirmDialog(HotelActivity.this, () -> {
-                        mItemList.remove(viewHolder.getAdapterPosition());
-                        mItemAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                        int removed = viewHolder.getAdapterPosition();
+                        mItemList.remove(removed);
+                        mItemAdapter.notifyItemRemoved(removed);
+                        mItemAdapter.notifyItemRangeChanged(removed, mItemList.size() - removed);
+                        setTotalPrice();
                     }).show();
                 });
 
@@ -364,7 +376,7 @@ public class HotelActivity extends BaseOaActivity {
                     // stayHouseType.
                     selectDialog.selectMainList(HotelActivity.this, BaseConstants.mHotelTypeList, (item, index) -> {
                         viewHolder.setText(R.id.mTvRoomType, item.title);
-                        mItemList.get(position).stayHouseType = item.value;
+                        model.stayHouseType = item.value;
                     });
 
                 });
@@ -374,20 +386,20 @@ public class HotelActivity extends BaseOaActivity {
                     // If the saved end date is missing or cannot be parsed, it stays null and no
                     // end date is handed to the picker.
                     Date endDate = null;
-                    if (!TextUtils.isEmpty(mItemList.get(position).stayEndDate)) {
+                    if (!TextUtils.isEmpty(model.stayEndDate)) {
                         try {
-                            endDate = sdf1.parse(mItemList.get(position).stayEndDate);
+                            endDate = sdf1.parse(model.stayEndDate);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                     }
                     new SelectDialog().selectDate(HotelActivity.this, null, endDate, (date, index) -> {
                         viewHolder.setText(R.id.mTvStayStartDate, sdf1.format(date));
-                        mItemList.get(position).stayStartDate = sdf1.format(date);
+                        model.stayStartDate = sdf1.format(date);
 
                         try {
-                            if (!TextUtils.isEmpty(mItemList.get(position).stayEndDate)) {
-                                int gapCount = getGapCount(date, sdf1.parse(mItemList.get(position).stayEndDate));
+                            if (!TextUtils.isEmpty(model.stayEndDate)) {
+                                int gapCount = getGapCount(date, sdf1.parse(model.stayEndDate));
                                 // A gap of 0 means the start is not before the end, or they are
                                 // less than a day apart. In that case the previous days and
                                 // subtotal are left as they were.
@@ -395,10 +407,10 @@ public class HotelActivity extends BaseOaActivity {
                                     return;
                                 }
                                 viewHolder.setText(R.id.mTvStayDays, String.valueOf(gapCount));
-                                mItemList.get(position).stayDays = gapCount;
+                                model.stayDays = gapCount;
                                 // The subtotal is rebuilt from the stored price and other cost
                                 // using the new day count.
-                                mItemList.get(position).pricSubtotal = (mItemList.get(position).price * gapCount) + mItemList.get(position).otherPrice;
+                                model.pricSubtotal = (model.price * gapCount) + model.otherPrice;
                                 viewHolder.setText(R.id.mTvStayDays, String.valueOf(gapCount));
                                 viewHolder.setText(R.id.mTvPricSubtotal, String.valueOf(model.pricSubtotal));
                                 setTotalPrice();
@@ -412,9 +424,9 @@ public class HotelActivity extends BaseOaActivity {
                 viewHolder.getView(R.id.mLLStayEndDate).setOnClickListener(v -> {
                     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                     Date date = null;
-                    if (!TextUtils.isEmpty(mItemList.get(position).stayStartDate)) {
+                    if (!TextUtils.isEmpty(model.stayStartDate)) {
                         try {
-                            date = sdf1.parse(mItemList.get(position).stayStartDate);
+                            date = sdf1.parse(model.stayStartDate);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -422,16 +434,16 @@ public class HotelActivity extends BaseOaActivity {
 
                     new SelectDialog().selectDate(HotelActivity.this, date, null, (date1, index) -> {
                         viewHolder.setText(R.id.mTvStayEndDate, sdf1.format(date1));
-                        mItemList.get(position).stayEndDate = sdf1.format(date1);
+                        model.stayEndDate = sdf1.format(date1);
                         try {
-                            if (!TextUtils.isEmpty(mItemList.get(position).stayStartDate)) {
+                            if (!TextUtils.isEmpty(model.stayStartDate)) {
                                 // Unlike the start-date handler, this one has no zero check, so a
                                 // non-positive gap is stored here as 0 days.
-                                int gapCount = getGapCount(sdf1.parse(mItemList.get(position).stayStartDate), date1);
+                                int gapCount = getGapCount(sdf1.parse(model.stayStartDate), date1);
                                 viewHolder.setText(R.id.mTvStayDays, String.valueOf(gapCount));
-                                mItemList.get(position).stayDays = gapCount;
-                                mItemList.get(position).pricSubtotal = mItemList.get(position).price * gapCount +
-                                        mItemList.get(position).otherPrice;
+                                model.stayDays = gapCount;
+                                model.pricSubtotal = model.price * gapCount +
+                                        model.otherPrice;
                                 viewHolder.setText(R.id.mTvStayDays, String.valueOf(gapCount));
                                 viewHolder.setText(R.id.mTvPricSubtotal, String.valueOf(model.pricSubtotal));
                                 setTotalPrice();
@@ -535,6 +547,10 @@ public class HotelActivity extends BaseOaActivity {
                 new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
                     @Override
                     public void onSuccess(String msg, QueryProgress data) {
+                        // A process already restored by getProcess is kept.
+                        if (mQueryProgress != null) {
+                            return;
+                        }
                         mQueryProgress = data;
                         if (data.definitionSteps != null && data.definitionSteps.size() > 0) {
                             //添加一条抄送数据
@@ -578,7 +594,7 @@ public class HotelActivity extends BaseOaActivity {
 
                 mItemList.add(mItemList.size(), stayModel);
                 isRefreshiItem = true;
-                mItemAdapter.notifyItemChanged(mItemList.size());
+                mItemAdapter.notifyItemInserted(mItemList.size() - 1);
 
                 break;
             }
@@ -618,10 +634,14 @@ public class HotelActivity extends BaseOaActivity {
 
                 // The total price sent is parsed from the displayed text, not recomputed from the
                 // rows.
-                String pricSubtotal = mTvTotal.getText().toString();
+                String pricSubtotal = mTvTotal.getText().toString().trim();
                 float totalPrice = 0;
                 if (!TextUtils.isEmpty(pricSubtotal)) {
                     totalPrice = Float.parseFloat(pricSubtotal);
+                }
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
                 }
                 //审核流程
                 JSONArray borrowExamineSteps = new JSONArray();
@@ -646,7 +666,7 @@ public class HotelActivity extends BaseOaActivity {
                     // Reads the cc user ids from the last step, which is the holder appended by
                     // queryProgress or getProcess.
                     int position = mQueryProgress.definitionSteps.size() - 1;
-                    if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(position).taskUsers)) {
+                    if (position >= 0 && !TextUtils.isEmpty(mQueryProgress.definitionSteps.get(position).taskUsers)) {
                         cc = mQueryProgress.definitionSteps.get(position).taskUsers;
                     }
                 }
@@ -888,5 +908,6 @@ public class HotelActivity extends BaseOaActivity {
         // The department id is taken from the loaded application, so a resubmission keeps the
         // original department unless another one is picked.
         mChildrenModel.id = data.applicantUserBum;
+        mBusinessUserId = data.applicantUserId;
     }
 }
