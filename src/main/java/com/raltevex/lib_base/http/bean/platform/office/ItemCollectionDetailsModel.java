@@ -9,6 +9,7 @@ public class ItemCollectionDetailsModel {
 
     public String applicantUserBum;
     public String applicantUserBum_dictText;
+    public String applicantUserId;
     public String applicantUserId_dictText;
     public String purpose;
     public String remark;

@@ -86,6 +86,7 @@ public class ItemsActivity extends BaseActivity {
     private List<ItemRequisition> mItemList = new ArrayList<>();
     private int from = 0;
     private String examineId;
+    private boolean isRecordProgress = false;
 
     /**
      * @param context
@@ -111,14 +112,16 @@ public class ItemsActivity extends BaseActivity {
         mTvBarRight.setText("历史");
         // The first department of the logged-in user is the default. A selected department
         // replaces it, or the department of a loaded record when there is one.
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
-        L.e("部门：：" + mChildrenModel.id);
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            L.e("部门：：" + mChildrenModel.id);
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
         mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
         initListView();
         // The default flow is requested before the intent is read. For an existing record,
-        // getProcess may replace mQueryProgress, depending on which response arrives last.
+        // the flow from getProcess is kept, whichever response arrives last.
         queryProgress();
         if (getIntent().getExtras() != null) {
             from = getIntent().getExtras().getInt("from");
@@ -212,8 +215,10 @@ public class ItemsActivity extends BaseActivity {
                 viewHolder.getView(R.id.mTvGoodNum).setTag(mTextWatcher1);
                 viewHolder.getView(R.id.mLLSelectEndDate).setOnClickListener(view -> {
                     new ConfirmDialog(ItemsActivity.this, () -> {
-                        mItemList.remove(viewHolder.getAdapterPosition());
-                        mItemAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                        int removed = viewHolder.getAdapterPosition();
+                        mItemList.remove(removed);
+                        mItemAdapter.notifyItemRemoved(removed);
+                        mItemAdapter.notifyItemRangeChanged(removed, mItemList.size() - removed);
                     }).show();
                 });
             }
@@ -231,6 +236,7 @@ public class ItemsActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_005", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String msg, QueryProgress data) {
+                if (isRecordProgress) return;
                 mQueryProgress = data;
                 // An empty step is appended after the server steps. The last entry of
                 // definitionSteps is always the copy-recipient slot. On commit it is sent as
@@ -299,6 +305,7 @@ public class ItemsActivity extends BaseActivity {
                         taskStepList.add(m);
                         model.definitionSteps = taskStepList;
                         mQueryProgress = model;
+                        isRecordProgress = true;
                         processAddLayout.setData(model);
                     }
                 }
@@ -320,7 +327,7 @@ public class ItemsActivity extends BaseActivity {
         mTvPeople.setText(data.applicantUserId_dictText);
         mTvDepartment.setText(data.applicantUserBum_dictText);
         mTvPurpose.setText(data.purpose);
-        mTvRemark.setText(data.remark + "");
+        mTvRemark.setText(data.remark == null ? "" : data.remark + "");
         if (data.goods != null && data.goods.size() > 0) {
             // The list is cleared only when the record has goods. A record with no goods leaves
             // the current rows in place.
@@ -344,6 +351,7 @@ public class ItemsActivity extends BaseActivity {
         }
         // A loaded record sets the department id sent on commit, overriding the login default.
         mChildrenModel.id = data.applicantUserBum;
+        mBusinessUserId = data.applicantUserId;
     }
 
 
@@ -354,12 +362,12 @@ public class ItemsActivity extends BaseActivity {
         @Override
         public void onGlobalLayout() {
 
-            if (mItemList.size() > 0) {
+            if (isRefreshiItem && mItemList.size() > 0) {
                 mItemRv.smoothScrollToPosition(mItemList.size() - 1);
             }
-            // This runs on every layout pass, not only the first. Each pass scrolls to the last
-            // row and turns the text watchers back on after the binding that follows a load or an
-            // added row.
+            // This runs on every layout pass, not only the first. A pass that follows a pending
+            // refresh scrolls to the last row, and each pass turns the text watchers back on after
+            // the binding that follows a load or an added row.
             isRefreshiItem = false;
         }
     };
@@ -460,6 +468,10 @@ public class ItemsActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入用途");
                     return;
                 }
+                if (mQueryProgress == null || mQueryProgress.definitionSteps == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray jsonArray = new JSONArray();
                 try {
                     // Every entry except the last becomes a step object with stepId, userIds and
@@ -480,7 +492,7 @@ public class ItemsActivity extends BaseActivity {
                 String userNames = "";
                 // The taskUsers of the last entry, which are ids and not names, are sent as
                 // userNames. If that entry has none, an empty string is sent.
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(mQueryProgress.definitionSteps.size() - 1).taskUsers)) {
                         userNames = mQueryProgress.definitionSteps.get(mQueryProgress.definitionSteps.size() - 1).taskUsers;
                     }
