@@ -125,9 +125,11 @@ public class MeetingActivity extends BaseActivity {
         // can be changed later from the pickers.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         initListView();
         initUploadView();
@@ -221,6 +223,10 @@ public class MeetingActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入参会人数");
                     return;
                 }
+                if (mQueryProgress == null || mQueryProgress.definitionSteps == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray dataJson = new JSONArray();
                 try {
                     //处理流程数据
@@ -240,7 +246,7 @@ public class MeetingActivity extends BaseActivity {
                 }
                 //最后一个节点的人员
                 String countersignatures = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     int index = mQueryProgress.definitionSteps.size() - 1;
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(index).taskUsers)) {
                         countersignatures = mQueryProgress.definitionSteps.get(index).taskUsers;
@@ -363,6 +369,9 @@ public class MeetingActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_007", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String testJson, QueryProgress data) {
+                if (mQueryProgress != null) {
+                    return;
+                }
                 mQueryProgress = data;
                 // The blank model appended here is the process's last node, which holds the
                 // countersign users. The commit code sends every step except the last one and
@@ -482,5 +491,6 @@ public class MeetingActivity extends BaseActivity {
         // The department id comes from the examine, not from the login, so a resubmit keeps the
         // original applicant department.
         mChildrenModel.id = data.applicantUserBum;
+        mBusinessUserId = data.applicantUserId;
     }
 }
