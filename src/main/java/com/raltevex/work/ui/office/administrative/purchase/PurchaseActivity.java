@@ -119,15 +119,17 @@ public class PurchaseActivity extends BaseActivity {
     protected void initView() {
         mTvTitle.setText("申购申请");
         mTvBarRight.setText("历史");
-        // Defaults come from the logged-in user. The first entry of departs is used, so the login
-        // data must hold at least one department.
+        // Defaults come from the logged-in user. The first entry of departs is used when there is
+        // one.
         mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
         initListView();
-        // Both this call and getProcess() assign mQueryProgress, and whichever response arrives
-        // later wins. getProcess() only assigns when the server returns task steps.
+        // Both this call and getProcess() assign mQueryProgress. The default is only kept when no
+        // process has been set yet. getProcess() only assigns when the server returns task steps.
         queryProgress();
         if (getIntent().getExtras() != null) {
             from = getIntent().getExtras().getInt("from");
@@ -231,8 +233,10 @@ public class PurchaseActivity extends BaseActivity {
                     new ConfirmDialog(PurchaseActivity.this, () -> {
                         // The row is looked up by its current adapter position, not the position
                         // captured at bind time, because earlier deletions shift rows.
-                        mItemList.remove(viewHolder.getAdapterPosition());
-                        mItemAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                        int removePos = viewHolder.getAdapterPosition();
+                        mItemList.remove(removePos);
+                        mItemAdapter.notifyItemRemoved(removePos);
+                        mItemAdapter.notifyItemRangeChanged(removePos, mItemList.size() - removePos);
                     }).show();
                 });
             }
@@ -247,13 +251,13 @@ public class PurchaseActivity extends BaseActivity {
     }
 
     /**
-     * The listener stays registered, so it runs after every layout pass. Each pass scrolls to the
-     * last row and re-enables the watchers.
+     * The listener stays registered, so it runs after every layout pass. A pass following a refresh
+     * scrolls to the last row, and every pass re-enables the watchers.
      */
     private ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
-            if (mItemList.size() > 0) {
+            if (isRefreshiItem && mItemList.size() > 0) {
                 //将目标滚动到数据集的最后一个对象
                 mItemRv.scrollToPosition(mItemList.size() - 1);
             }
@@ -268,6 +272,9 @@ public class PurchaseActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_004", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String msg, QueryProgress queryProgress) {
+                if (mQueryProgress != null) {
+                    return;
+                }
                 mQueryProgress = queryProgress;
                 // The server list gets one empty step appended as the closing circle of the
                 // progress bar. Submit treats the last step as special: it is left out of the step
@@ -366,7 +373,7 @@ public class PurchaseActivity extends BaseActivity {
         mTvPeople.setText(data.applicantUserId_dictText);
         mTvDepartment.setText(data.applicantUserBum_dictText);
         mTvPurpose.setText(data.purpose);
-        mTvRemark.setText("" + data.remark);
+        mTvRemark.setText(data.remark == null ? "" : "" + data.remark);
         if (data.goods != null && data.goods.size() > 0) {
             mItemList.clear();
             List<ItemRequisition> mList = new ArrayList<>();
@@ -393,6 +400,7 @@ public class PurchaseActivity extends BaseActivity {
         // The department id sent on submit becomes the applicant's department of the loaded
         // record. The label shown above comes from a separate field.
         mChildrenModel.id = data.applicantUserBum;
+        mBusinessUserId = data.applicantUserId;
     }
 
     @Override
@@ -483,6 +491,10 @@ public class PurchaseActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入用途", Toast.LENGTH_SHORT);
                     return;
                 }
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray bumList = new JSONArray();
                 try {
                     // Every step except the last goes into bumList, because the last is the
@@ -502,7 +514,7 @@ public class PurchaseActivity extends BaseActivity {
                 }
                 // endId stays "" when the trailing step has no users.
                 String endId = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && !mQueryProgress.definitionSteps.isEmpty()) {
                     int positionTuo = mQueryProgress.definitionSteps.size() - 1;
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(positionTuo).taskUsers)) {
                         endId = mQueryProgress.definitionSteps.get(positionTuo).taskUsers;
