@@ -198,7 +198,7 @@ public class PurchaseDetailsActivity extends BaseOaDetailsActivity {
     mTvPeople.setText(model.applicantUserId_dictText);
     mTvDepartment.setText(model.applicantUserBum_dictText);
     mTvPurpose.setText(model.purpose);
-    mTvRemark.setText(model.remark + "");
+    mTvRemark.setText(model.remark);
     
     // Rows are replaced only when the reply has goods; null or empty goods keeps whatever the list
     // already shows.
@@ -250,8 +250,8 @@ public class PurchaseDetailsActivity extends BaseOaDetailsActivity {
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.mTvSuccess:    //通过
-        copyUserTwo = remindLayout.getUserId();
-        copyUserTwoRemark = remindLayout.getRemark();
+        copyUserTwo = remindLayout != null ? remindLayout.getUserId() : "";
+        copyUserTwoRemark = remindLayout != null ? remindLayout.getRemark() : "";
 
         // Approval carries the copy recipients and remark chosen in remindLayout; rejection below
         // sends only the opinion text.
