@@ -141,19 +141,20 @@ public class QualificationActivity extends BaseActivity {
         mTvTitle.setText("资质");
         mTvBarRight.setText("历史");
 
-        // Defaults come from the login session. departs must hold at least one entry, or get(0)
-        // throws.
+        // Defaults come from the login session. The department is set only when departs holds an
+        // entry.
         mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
-
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
 
         // The layouts must exist before any response arrives, because the callbacks write into
         // processAddLayout and filesShowLayout.
         initListView();
-        // Runs in every mode. In history mode getProcess also sets mQueryProgress, and whichever
-        // response arrives last decides the steps shown and submitted.
+        // Runs in every mode. In history mode getProcess also sets mQueryProgress, and its steps
+        // take precedence over the template whichever response arrives first.
         queryProgress();
 
         if (getIntent().getExtras() != null) {
@@ -244,6 +245,10 @@ public class QualificationActivity extends BaseActivity {
                 }
 
                 String remark = mEtRemark.getText().toString();
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray jsonArray = new JSONArray();
                 try {
                     // Every step except the last goes into the step list. The last entry is the
@@ -263,7 +268,7 @@ public class QualificationActivity extends BaseActivity {
 
                 String userIds = "";
                 if (mQueryProgress != null) {
-                    if (mQueryProgress.definitionSteps != null) {
+                    if (mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                         // The last entry's taskUsers become userIds; they stay "" when that entry
                         // has no users.
                         int dsSize = mQueryProgress.definitionSteps.size() - 1;
@@ -361,6 +366,9 @@ public class QualificationActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_003", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", QualificationActivity.this) {
             @Override
             public void onSuccess(String msg, QueryProgress data) {
+                if (mQueryProgress != null) {
+                    return;
+                }
                 mQueryProgress = data;
                 // Appends an empty entry as the copy-recipient step, so the template has the same
                 // shape as the one getProcess builds. An empty or null step list is not shown.
@@ -471,11 +479,12 @@ public class QualificationActivity extends BaseActivity {
         }
 
 
-        // Restores the fields that submit reads, so a resubmit sends the loaded type and
-        // department, not the dialog defaults or the login department.
+        // Restores the fields that submit reads, so a resubmit sends the loaded type, department
+        // and applicant, not the dialog defaults or the login user and department.
         mTypeBean.value = data.fileType;
         mTypeBean.title = data.fileType_dictText;
 
         mChildrenModel.id = data.applicantUserBum;
+        mBusinessUserId = data.applicantUserId;
     }
 }
