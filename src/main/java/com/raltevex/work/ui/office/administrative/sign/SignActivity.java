@@ -122,9 +122,11 @@ public class SignActivity extends BaseActivity {
         // are overwritten when an existing record loads.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            mChildrenModel.id= BaseConstants.mLoginBean.departs.get(0).id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id= BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
 
         // The process and file layouts must exist before any request starts, because the success
@@ -237,6 +239,10 @@ public class SignActivity extends BaseActivity {
 
                 // The last entry of definitionSteps holds copy users, not an approval step, so it
                 // is left out here. With steps [A, B, copy], only A and B are sent.
+                if (mQueryProgress == null || mQueryProgress.definitionSteps == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray jsonArray = new JSONArray();
                 try {
                     for (int i = 0; i < mQueryProgress.definitionSteps.size(); i++) {
@@ -255,7 +261,7 @@ public class SignActivity extends BaseActivity {
                 // The trailing copy-user entry is sent as the notification user list. If its
                 // taskUsers is empty, "" is sent.
                 String notificationUser = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && !TextUtils.isEmpty(mQueryProgress.definitionSteps.get(mQueryProgress.definitionSteps.size() - 1).taskUsers))
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0 && !TextUtils.isEmpty(mQueryProgress.definitionSteps.get(mQueryProgress.definitionSteps.size() - 1).taskUsers))
                     notificationUser = mQueryProgress.definitionSteps.get(mQueryProgress.definitionSteps.size() - 1).taskUsers;
                 // Both branches send the same request and open the same history view on success.
                 if (from ==2){
@@ -326,12 +332,14 @@ public class SignActivity extends BaseActivity {
 
     /**
      * Fetches the starting approval chain for a new request. Its result and getProcess both write
-     * mQueryProgress, and whichever arrives last wins.
+     * mQueryProgress, and a chain already set by getProcess is kept.
      */
     private void queryProgress() {
         HttpManager.getInstance().queryProgress("oaExamine_021", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition",this) {
             @Override
             public void onSuccess(String s, QueryProgress result) {
+                if (mQueryProgress != null)
+                    return;
                 mQueryProgress = result;
                 // A blank entry is appended as the copy-user slot, keeping the rule that the last
                 // entry is never an approval step. An empty or null list is stored as-is and not
