@@ -119,13 +119,15 @@ public class SignAddActivity extends BaseActivity {
             // mChildrenModel is created at construction, so it exists here even though it is
             // declared further down. Its id is the department id sent on submit, and it defaults
             // to the first department of the logged-in user.
-            mChildrenModel.id=BaseConstants.mLoginBean.departs.get(0).id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id=BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         initListView();
-        // queryProgress and getProcess both replace mQueryProgress asynchronously. When reopening,
-        // whichever response arrives last decides the chain that is shown and submitted.
+        // queryProgress and getProcess both set mQueryProgress asynchronously. When reopening, the
+        // chain from getProcess is kept even if the template response arrives later.
         queryProgress();
         if (getIntent().getExtras() != null) {
             from = getIntent().getExtras().getInt("from");
@@ -216,6 +218,10 @@ public class SignAddActivity extends BaseActivity {
                 // The last entry is the copy-recipient slot built by queryProgress or getProcess,
                 // and its users are sent separately as userIds.
                 JSONArray jsonArray=new JSONArray();
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 try {
                     for (int i = 0; i < mQueryProgress.definitionSteps.size(); i++) {
                         if (i!=mQueryProgress.definitionSteps.size()-1){
@@ -323,6 +329,9 @@ public class SignAddActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_024",new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition",this) {
             @Override
             public void onSuccess(String message, QueryProgress info) {
+                if (mQueryProgress != null) {
+                    return;
+                }
                 mQueryProgress=info;
                 if (info.definitionSteps!=null && info.definitionSteps.size()>0){
                     // An empty step is appended as the last element, the copy-recipient slot that
