@@ -76,6 +76,7 @@ public class SignAllActivity extends BaseActivity {
     private QueryProgress mQueryProgress;
     private int from = 0;
     private String examineId;
+    private boolean mProcessLoaded;
 
     public static void launch(Context context, String examineId, int from) {
         Intent intent = new Intent(context, SignAllActivity.class);
@@ -101,14 +102,16 @@ public class SignAllActivity extends BaseActivity {
         // later overwrites both when an existing application is loaded.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         initListView();
         // queryProgress and getProcess both run asynchronously, and both replace mQueryProgress
-        // and the process view. Whichever response arrives last decides the steps that get
-        // submitted.
+        // and the process view. Once getProcess has loaded the saved steps, a later queryProgress
+        // response is ignored.
         queryProgress();
         if (getIntent().getExtras() != null) {
             from = getIntent().getExtras().getInt("from");
@@ -183,6 +186,10 @@ public class SignAllActivity extends BaseActivity {
 
                 // every step except the trailing copy-to step
                 JSONArray nextStepInfo = new JSONArray();
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 try {
                     // The steps list always ends with a copy-to entry, added by queryProgress or
                     // getProcess. That entry's taskUsers is sent separately as strGroupId, not
@@ -201,7 +208,7 @@ public class SignAllActivity extends BaseActivity {
                 }
 
                 String strGroupId = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     // The last entry holds the copy-to users as a comma-separated id string. If it
                     // is empty, strGroupId stays "".
                     int index = mQueryProgress.definitionSteps.size() - 1;
@@ -311,6 +318,9 @@ public class SignAllActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg, QueryProgress data) {
 
+                if (mProcessLoaded) {
+                    return;
+                }
                 mQueryProgress = data;
 
                 // An empty model is appended as the copy-to placeholder, matching the layout
@@ -407,6 +417,7 @@ public class SignAllActivity extends BaseActivity {
                     queryProgress.definitionSteps = definitionStepsModels;
 
                     mQueryProgress = queryProgress;
+                    mProcessLoaded = true;
                     processAddLayout.setData(queryProgress);
 
 
