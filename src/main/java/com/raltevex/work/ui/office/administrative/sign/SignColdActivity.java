@@ -111,12 +111,14 @@ public class SignColdActivity extends BaseActivity {
         mTvTitle.setText("冷藏费减免申请");
         mTvBarRight.setText("历史");
         // The logged-in user and their first department are the defaults for applicant and
-        // department. A login bean with an empty departs list throws here.
+        // department. With an empty departs list the department stays blank.
         if(BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null){
             this.mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            this.mChildrenModel.id=BaseConstants.mLoginBean.departs.get(0).id;
             this.mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            this.mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if(BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()){
+                this.mChildrenModel.id=BaseConstants.mLoginBean.departs.get(0).id;
+                this.mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         initListView();
         queryProgress();
@@ -167,7 +169,7 @@ public class SignColdActivity extends BaseActivity {
                 viewHolder.setOnClickListener(R.id.mLlSalesman,v->{
                     Intent intent = new Intent(SignColdActivity.this, AddressBookActivity.class);
                     intent.putExtra("isSingle", true);
-                    intent.putExtra("paymentPos", position);
+                    intent.putExtra("paymentPos", viewHolder.getAdapterPosition());
                     startActivityForResult(intent, 800);
                 });
 
@@ -224,8 +226,11 @@ public class SignColdActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (isRefreshItem)return;
-                        // Empty text is ignored, so the model keeps the last parsed amount.
-                        if(TextUtils.isEmpty(s.toString()))return;
+                        // Empty text sets the amount back to zero.
+                        if(TextUtils.isEmpty(s.toString())){
+                            mColdList.get(viewHolder.getAdapterPosition()).reductionAmount = 0;
+                            return;
+                        }
                         mColdList.get(viewHolder.getAdapterPosition()).reductionAmount = (Double.parseDouble(s.toString()));
                     }
                 };
@@ -257,8 +262,10 @@ public class SignColdActivity extends BaseActivity {
                 // is confirmed.
                 viewHolder.getView(R.id.mLLSelectEndDate).setOnClickListener(v -> {
                     new ConfirmDialog(SignColdActivity.this, () -> {
-                        mColdList.remove(viewHolder.getAdapterPosition());
-                        mColdAdapter.notifyItemRemoved(position);
+                        int removedPos = viewHolder.getAdapterPosition();
+                        mColdList.remove(removedPos);
+                        mColdAdapter.notifyItemRemoved(removedPos);
+                        mColdAdapter.notifyItemRangeChanged(removedPos, mColdList.size() - removedPos);
                     }).show();
                 });
 
@@ -274,15 +281,15 @@ public class SignColdActivity extends BaseActivity {
     }
     /**
      * This runs on every layout pass of the list and is never removed. It ends the refresh guard
-     * and scrolls to the last row.
+     * and, when the guard was on, scrolls to the last row.
      */
     private ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
-            isRefreshItem = false;
-            if (mColdList.size() > 0) {
+            if (isRefreshItem && mColdList.size() > 0) {
                 mItemRv.smoothScrollToPosition(mColdList.size() - 1);
             }
+            isRefreshItem = false;
         }
     };
 
@@ -311,7 +318,7 @@ public class SignColdActivity extends BaseActivity {
                 // sooner.
                 mColdList.add(mColdList.size(), bean);
                 isRefreshItem = true;
-                mColdAdapter.notifyItemChanged(mColdList.size());
+                mColdAdapter.notifyItemInserted(mColdList.size() - 1);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -373,6 +380,10 @@ public class SignColdActivity extends BaseActivity {
                     return;
                 }
 
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray jsonArray1 = new JSONArray();
                 try {
 
@@ -393,7 +404,6 @@ public class SignColdActivity extends BaseActivity {
 
                     }
                 } catch (Exception e) {
-                    // A null mQueryProgress also ends up here and leaves the step array empty.
                     e.printStackTrace();
                 }
 
@@ -403,7 +413,7 @@ public class SignColdActivity extends BaseActivity {
                     // The last step's taskUsers, a comma-joined id string, become the copy list.
                     // They stay empty when no recipients were chosen.
                     int position = mQueryProgress.definitionSteps.size() - 1 ;
-                    if(!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(position).taskUsers)){
+                    if(position >= 0 && !TextUtils.isEmpty(mQueryProgress.definitionSteps.get(position).taskUsers)){
                         copyIds = mQueryProgress.definitionSteps.get(position).taskUsers;
 
                     }
@@ -520,6 +530,7 @@ public class SignColdActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_023",new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition",this) {
             @Override
             public void onSuccess(String url, QueryProgress data) {
+                if (mQueryProgress != null) return;
                 mQueryProgress = data;
                 if (data.definitionSteps != null && data.definitionSteps.size() > 0) {
                     QueryProgress.DefinitionStepsModel model = new QueryProgress.DefinitionStepsModel();
