@@ -84,6 +84,10 @@ public class SignOtherActivity extends BaseActivity {
      */
     private QueryProgress mQueryProgress;
     /**
+     * Set once the saved process has replaced the steps, so a later template response is ignored.
+     */
+    private boolean mProcessLoaded;
+    /**
      * Numeric out-stock type sent on commit. It stays 0 until a type is picked in the dialog or
      * loaded from saved details.
      */
@@ -120,20 +124,21 @@ public class SignOtherActivity extends BaseActivity {
         mTvTitle.setText("其他出库申请");
         mTvBarRight.setText("历史");
         // Prefills applicant and department from the login. It takes the first entry of departs,
-        // so departs must not be empty when userInfo is present.
+        // when there is one.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         // The layouts must exist before the process callbacks call processAddLayout.setData and
         // before setUiText fills filesShowLayout.
         initListView();
 
-        // Loads the template steps for this form. For from 1 or 2, getProcess also runs, and both
-        // callbacks assign mQueryProgress, so whichever response arrives last decides the steps
-        // shown and submitted.
+        // Loads the template steps for this form. For from 1 or 2, getProcess also runs, and once
+        // it has applied the saved steps the template response no longer replaces them.
         queryProgress();
         if (getIntent().getExtras() != null) {
             from = getIntent().getExtras().getInt("from");
@@ -237,6 +242,11 @@ public class SignOtherActivity extends BaseActivity {
                     return;
                 }
 
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(SignOtherActivity.this, "审批流程加载中，请稍后");
+                    return;
+                }
+
                 // Every step except the last becomes {stepId, userIds, userNames}, and the last
                 // step is left for copy recipients. Example: 3 steps give 2 JSON objects.
                 JSONArray jsonArray = new JSONArray();
@@ -257,7 +267,7 @@ public class SignOtherActivity extends BaseActivity {
                 // Copy recipients are the last step's taskUsers, sent as one string. It stays
                 // empty when that step has none.
                 String otherStepUsers = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) { // 其他人抄送
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && !mQueryProgress.definitionSteps.isEmpty()) { // 其他人抄送
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(mQueryProgress.definitionSteps.size() - 1).taskUsers)) {
                         otherStepUsers = mQueryProgress.definitionSteps.get(mQueryProgress.definitionSteps.size() - 1).taskUsers;
                     }
@@ -344,6 +354,7 @@ public class SignOtherActivity extends BaseActivity {
                 new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
                     @Override
                     public void onSuccess(String method, QueryProgress data) {
+                        if (mProcessLoaded) return;
                         mQueryProgress = data;
                         if (data.definitionSteps != null && data.definitionSteps.size() > 0) {
                             QueryProgress.DefinitionStepsModel raw = new QueryProgress.DefinitionStepsModel();
@@ -429,6 +440,7 @@ public class SignOtherActivity extends BaseActivity {
                                 queryProgress.definitionSteps = definitionSteps;
                                 // Replaces whatever the template call stored, so commit uses these
                                 // steps.
+                                mProcessLoaded = true;
                                 mQueryProgress = queryProgress;
                                 processAddLayout.setData(queryProgress);
                             }
