@@ -110,16 +110,16 @@ public class SignTransferActivity extends BaseActivity {
         // loading an existing record.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             this.mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
-
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         initListView();
 
         // The template steps are always requested. For from 1 or 2, getProcess also sets
-        // mQueryProgress. The onSuccess that runs later decides which steps are shown and
-        // submitted.
+        // mQueryProgress, and a template response arriving after it does not replace those steps.
         queryProgress();
         if (null != getIntent().getExtras()) {
             from = getIntent().getExtras().getInt("from");
@@ -192,6 +192,10 @@ public class SignTransferActivity extends BaseActivity {
                 // userNames}. The last step is the cc entry appended by queryProgress or
                 // getProcess. With 3 steps, two JSON objects are sent and step 3's users become
                 // ccUserIds.
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray jsonArray = new JSONArray();
                 try {
                     for (int i = 0; i < mQueryProgress.definitionSteps.size(); i++) {
@@ -292,6 +296,9 @@ public class SignTransferActivity extends BaseActivity {
                 this) {
             @Override
             public void onSuccess(String url, QueryProgress bean) {
+                if (mQueryProgress != null) {
+                    return;
+                }
                 mQueryProgress = bean;
                 if (bean.definitionSteps != null && bean.definitionSteps.size() > 0) {
                     QueryProgress.DefinitionStepsModel model = new QueryProgress.DefinitionStepsModel();//抄送人
