@@ -108,6 +108,7 @@ public class CostActivity extends BaseActivity {
     private GetDictItemsBean mBillBelongBean = new GetDictItemsBean();
     private QueryProgress mQueryProgress;
     private String mBusinessUserId;
+    private boolean mStepsRecorded;
 
 
     private String examineId;
@@ -127,11 +128,13 @@ public class CostActivity extends BaseActivity {
     protected void initView() {
         mTvTitle.setText("费用报销");
         mTvBarRight.setText("历史");
-        // By default the applicant department is the first entry in the login's departs. This
-        // requires at least one department, because get(0) throws on an empty list.
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+        // By default the applicant department is the first entry in the login's departs, when
+        // there is one.
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
 
         AUtils.formatA(mTvReturnPrice,mTvReturnPriceA);
 
@@ -174,6 +177,7 @@ public class CostActivity extends BaseActivity {
                 new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
                     @Override
                     public void onSuccess(String s, QueryProgress data) {
+                        if (mStepsRecorded) return;
                         mQueryProgress = data;
                         if (data.definitionSteps != null && data.definitionSteps.size() > 0) {
                             QueryProgress.DefinitionStepsModel model = new QueryProgress.DefinitionStepsModel();
@@ -257,6 +261,7 @@ public class CostActivity extends BaseActivity {
                                 // queryProgress and submission treats it as the copy recipients.
                                 list.add(model1);
                                 q.definitionSteps = list;
+                                mStepsRecorded = true;
                                 mQueryProgress = q;
                                 processAddLayout.setData(mQueryProgress);
 
@@ -469,6 +474,10 @@ public class CostActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请选择发票情况");
                     return;
                 }
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray stepList = new JSONArray();
                 try {
                     // The last entry is skipped here because it holds copy recipients, not an
@@ -490,7 +499,7 @@ public class CostActivity extends BaseActivity {
 
                 // The last entry's taskUsers become taskUserS. It stays "" when that entry has no
                 // users.
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     int last = mQueryProgress.definitionSteps.size() - 1;
                     taskUserS = "";
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(last).taskUsers)) {
