@@ -117,12 +117,12 @@ public class PayMentActivity extends BaseActivity {
         mTvTitle.setText("付款申请");
         mTvBarRight.setText("历史");
         AUtils.formatA(mTvPaymentPrice, mTvPaymentPriceA);
-        // The first department of the logged-in user is the default. This requires departs to hold
-        // at least one entry.
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
-
+        // The first department of the logged-in user, when there is one, is the default.
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
         initListView();
         queryProgress();
         // Save sends the form as it stands, with no field checks.
@@ -139,7 +139,12 @@ public class PayMentActivity extends BaseActivity {
                 float price = 0f;
                 String mPrice = mTvPaymentPrice.getText().toString();
                 if (!TextUtils.isEmpty(mPrice.replace("¥", ""))) {
-                    price = Float.parseFloat(mPrice.replace("¥", ""));
+                    try {
+                        price = Float.parseFloat(mPrice.replace("¥", ""));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(PayMentActivity.this, "请输入付款金额");
+                        return;
+                    }
                 }
                 String mFileUrl = filesShowLayout.getFileUrl();
                 JSONArray objectArrayList = new JSONArray();
@@ -166,7 +171,7 @@ public class PayMentActivity extends BaseActivity {
                 // built in getProcess, for example "12,15". The value stays "" when that entry has
                 // no users.
                 String usersIds = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     int o = mQueryProgress.definitionSteps.size() - 1;
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(o).taskUsers)) {
                         usersIds = mQueryProgress.definitionSteps.get(o).taskUsers;
@@ -211,8 +216,8 @@ public class PayMentActivity extends BaseActivity {
         });
 
         // When from is 1 or 2, the screen loads an existing application. queryProgress has already
-        // started, so both it and getProcess assign mQueryProgress, and whichever response arrives
-        // last decides the steps that are shown and sent.
+        // started, but stored steps assigned by getProcess are kept over the defaults, whichever
+        // response arrives first.
         from = getIntent().getExtras().getInt("from", 0);
         examineId = getIntent().getExtras().getString("examineId", "");
         LogUtil.e("testttt", "from:" + from + ", examineId:" + examineId);
@@ -239,6 +244,10 @@ public class PayMentActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_032", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String url, QueryProgress data) {
+                // Stored steps already loaded by getProcess are kept.
+                if (mQueryProgress != null) {
+                    return;
+                }
                 mQueryProgress = data;
 
                 // An empty entry is appended to fill the copy-to slot, so the last-entry rule
@@ -363,11 +372,12 @@ public class PayMentActivity extends BaseActivity {
         }
         // applicantUserBum becomes the department id that is sent on the next submit.
         mChildrenModel.id = data.applicantUserBum;
-        // costType is copied only when a type was already picked in this session. Otherwise
-        // mTypeBean stays null and the request sends -1 as the type.
-        if (mTypeBean != null) {
-            mTypeBean.value = data.costType;
+        // costType is copied into mTypeBean, which is created when no type was picked in this
+        // session.
+        if (mTypeBean == null) {
+            mTypeBean = new GetDictItemsBean();
         }
+        mTypeBean.value = data.costType;
 
 
     }
@@ -397,8 +407,14 @@ public class PayMentActivity extends BaseActivity {
                     return;
                 }
                 // The "¥" is removed before parsing. A value that is still not numeric after that
-                // throws NumberFormatException.
-                float price = Float.parseFloat(mTvPaymentPrice.getText().toString().replace("¥", ""));
+                // is rejected like an empty amount.
+                float price;
+                try {
+                    price = Float.parseFloat(mTvPaymentPrice.getText().toString().replace("¥", ""));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(this, "请输入付款金额");
+                    return;
+                }
                 if (TextUtils.isEmpty(mTvPaymentType.getText().toString())) {
                     ToastUtils.showToast(this, "请输入付款方式");
                     return;
@@ -417,6 +433,10 @@ public class PayMentActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请上传附件");
                     return;
                 }
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray objectArrayList = new JSONArray();
                 try {
                     for (int i = 0; i < mQueryProgress.definitionSteps.size(); i++) {
@@ -433,7 +453,7 @@ public class PayMentActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 String usersIds = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     int o = mQueryProgress.definitionSteps.size() - 1;
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(o).taskUsers)) {
                         usersIds = mQueryProgress.definitionSteps.get(o).taskUsers;
