@@ -78,6 +78,7 @@ public class PayMentHistoryFragment extends BaseFragment implements OnRefreshLis
         super.onResume();
         // Reloads on every resume so that changes made in a launched screen show up. Type 0
         // replaces the whole list.
+        page = 1;
         queryHistory(0);
     }
 
@@ -183,12 +184,9 @@ public class PayMentHistoryFragment extends BaseFragment implements OnRefreshLis
                 }
                 //我的申请--取消
                 if (index == 3) {
-                    // Shown only when isCancelExamine is "0". A null value leaves the visibility
-                    // as the recycled row had it.
+                    // Shown only when isCancelExamine is "0". A null value hides it as well.
                     TextView mTvCancelRecord = (TextView) viewHolder.getView(R.id.mTvCancelRecord);
-                    if (model.isCancelExamine != null) {
-                        mTvCancelRecord.setVisibility(model.isCancelExamine.equals("0") ? View.VISIBLE : View.GONE);
-                    }
+                    mTvCancelRecord.setVisibility("0".equals(model.isCancelExamine) ? View.VISIBLE : View.GONE);
                     // The listener is set again on every bind, replacing the previous item's, so
                     // the dialog always acts on the current model.
                     mTvCancelRecord.setOnClickListener(view -> {
@@ -197,11 +195,14 @@ public class PayMentHistoryFragment extends BaseFragment implements OnRefreshLis
                                         new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask",getActivity()) {
                                             @Override
                                             public void onSuccess(String json, CommonNullBean data) {
-                                                // The position is read when the callback runs, not
-                                                // at bind time, because rows may have moved while
-                                                // the request was pending.
-                                                mList.remove(viewHolder.getAdapterPosition());
-                                                mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                                // The row is looked up by its model when the callback
+                                                // runs, not at bind time, because rows may have moved
+                                                // while the request was pending.
+                                                int pos = mList.indexOf(model);
+                                                if (pos >= 0) {
+                                                    mList.remove(pos);
+                                                    mAdapter.notifyItemRemoved(pos);
+                                                }
                                             }
                                         })
                         ).setText("取消后数据将删除不再显示，确定删除吗？").show();
