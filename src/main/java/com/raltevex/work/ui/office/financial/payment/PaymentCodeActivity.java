@@ -141,11 +141,13 @@ public class PaymentCodeActivity extends BaseActivity {
         }
         mTvTitle.setText("付款申请");
         mTvBarRight.setText("历史");
-        // The department defaults to the first department of the logged-in user, so departs must
-        // hold at least one entry. The department picker or setUiText can replace it later.
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+        // The department defaults to the first department of the logged-in user, when there is
+        // one. The department picker or setUiText can replace it later.
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
         initListView();
         initPaymentDetails();
 
@@ -239,7 +241,7 @@ public class PaymentCodeActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 String copyPos = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     // Reads the copy-to users from the trailing slot that queryProgress or
                     // getProcess appended. An empty taskUsers there sends "" as copyPos.
                     int pos = mQueryProgress.definitionSteps.size() - 1;
@@ -340,8 +342,7 @@ public class PaymentCodeActivity extends BaseActivity {
         LogUtil.e("testttt", "from:" + from + ", examineId:" + examineId);
         // from 1 or 2 opens an existing application. History is hidden, and the details and the
         // recorded process are loaded. Both this process call and queryProgress set
-        // mQueryProgress, so whichever response lands last decides the steps that are shown and
-        // sent.
+        // mQueryProgress, and queryProgress leaves a process already set by this call in place.
         if (from == 1 || from == 2) {
             mTvBarRight.setVisibility(View.GONE);
             queryData("" + examineId);
@@ -358,7 +359,7 @@ public class PaymentCodeActivity extends BaseActivity {
 
     private void queryProgress() {
         String type = "oaExamine_026";
-        if (id != 0) {
+        if (id == 5) {
             type = "oaExamine_031";
         }
 
@@ -366,6 +367,9 @@ public class PaymentCodeActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String response, QueryProgress data) {
+                if ((from == 1 || from == 2) && mQueryProgress != null) {
+                    return;
+                }
                 mQueryProgress = data;
                 if (data.definitionSteps != null && data.definitionSteps.size() > 0) {
                     QueryProgress.DefinitionStepsModel timeModel = new QueryProgress.DefinitionStepsModel();
@@ -420,6 +424,7 @@ public class PaymentCodeActivity extends BaseActivity {
                     filesShowLayout.setActivity(PaymentCodeActivity.this);
                     filesShowLayout.uploadHide(false);
                     LinearLayout mLLPic = viewHolder.getView(R.id.mLLFiles);
+                    mLLPic.removeAllViews();
                     mLLPic.addView(filesShowLayout);
                     // fileUrl is a comma-separated list, and each piece becomes one entry in the
                     // file view. The upload listener below writes the view's combined URL back to
@@ -590,9 +595,9 @@ public class PaymentCodeActivity extends BaseActivity {
                             if (isRefreshItem) {
                                 return;
                             }
-                            // Clearing the account field leaves the last non-empty account in the
-                            // model. Only non-empty text is written back.
+                            // Clearing the account field clears the account in the model.
                             if (TextUtils.isEmpty(s.toString())) {
+                                mCodeList.get(position).bankAccount = "";
                                 return;
                             }
                             mCodeList.get(position).bankAccount = s.toString();
@@ -660,6 +665,7 @@ public class PaymentCodeActivity extends BaseActivity {
                     filesShowLayout.setActivity(PaymentCodeActivity.this);
                     filesShowLayout.uploadHide(false);
                     LinearLayout mLLPic = viewHolder.getView(R.id.mLLFiles);
+                    mLLPic.removeAllViews();
                     mLLPic.addView(filesShowLayout);
                     if (!TextUtils.isEmpty(model.fileUrl)) {
                         filesShowLayout.updateList(new ArrayList(Arrays.asList(model.fileUrl.split(","))));
@@ -812,9 +818,10 @@ public class PaymentCodeActivity extends BaseActivity {
                             if (isRefreshItem) {
                                 return;
                             }
-                            // Same as in the cold-storage rows: an empty account field is not
-                            // written, so the previous value stays in the row.
+                            // Same as in the cold-storage rows: an empty account field clears the
+                            // account in the row.
                             if (TextUtils.isEmpty(s.toString())) {
+                                mCodeList.get(position).bankAccount = "";
                                 return;
                             }
                             mCodeList.get(position).bankAccount = s.toString();
@@ -1045,6 +1052,9 @@ public class PaymentCodeActivity extends BaseActivity {
                     } else if (paymentPriceEmpty) {
                         ToastUtils.showToast(PaymentCodeActivity.this, "请输入返款金额");
                         return;
+                    } else if (originalBankAccountEmpty) {
+                        ToastUtils.showToast(PaymentCodeActivity.this, "请输入原打款账号");
+                        return;
                     } else if (isEmpty) {
                         ToastUtils.showToast(PaymentCodeActivity.this, "请输入销售员单据编号");
                         return;
@@ -1068,12 +1078,16 @@ public class PaymentCodeActivity extends BaseActivity {
                     return;
                 }
 
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(PaymentCodeActivity.this, "审批流程加载中，请稍后");
+                    return;
+                }
 
                 JSONArray jsonArrayUser = new JSONArray();
                 try {
                     // Same split as in save: every step but the last becomes an approver object,
-                    // and the last is the copy-to slot. Before the process has loaded, the null
-                    // dereference is caught below and an empty array is sent.
+                    // and the last is the copy-to slot. Commit stops above while the process has
+                    // not loaded.
                     for (int i = 0; i < mQueryProgress.definitionSteps.size(); i++) {
                         if (i != mQueryProgress.definitionSteps.size() - 1) {
                             JSONObject jsonObject = new JSONObject();
@@ -1091,7 +1105,7 @@ public class PaymentCodeActivity extends BaseActivity {
                 }
 
                 String copyPos = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     // copyPos comes from the trailing copy-to slot. Its taskUsers is a
                     // comma-joined id list such as "7,9", or "" when nobody is copied.
                     int pos = mQueryProgress.definitionSteps.size() - 1;
@@ -1195,9 +1209,9 @@ public class PaymentCodeActivity extends BaseActivity {
                 if (id == 5) {
                     // The row was appended at the end of mCodeList, and this notifies the adapter
                     // of the current form.
-                    mColdAdapter.notifyItemChanged(mCodeList.size());
+                    mColdAdapter.notifyItemInserted(mCodeList.size() - 1);
                 } else {
-                    mCodeAdapter.notifyItemChanged(mCodeList.size());
+                    mCodeAdapter.notifyItemInserted(mCodeList.size() - 1);
                 }
                 break;
             case R.id.mLlPaymentTime:
