@@ -31,6 +31,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -285,21 +286,21 @@ public class PaymentCodeDetailsActivity extends BaseOaDetailsActivity {
         }
 
 
-        // The total uses paymentPrice for id 5 and refundPrice otherwise, summed as a double. For
+        // The total uses paymentPrice for id 5 and refundPrice otherwise, summed as decimals. For
         // example, 100.5 + 200 shows "300.5", and a null or empty list shows "0.0".
-        double total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         if (object.subItemList != null) {
             for (int i = 0; i < object.subItemList.size(); i++) {
                 if (id == 5) {
-                    total += object.subItemList.get(i).paymentPrice;
+                    total = total.add(BigDecimal.valueOf(object.subItemList.get(i).paymentPrice));
                 } else {
-                    total += object.subItemList.get(i).refundPrice;
+                    total = total.add(BigDecimal.valueOf(object.subItemList.get(i).refundPrice));
                 }
 
             }
         }
 
-        mTvTotal.setText(String.valueOf(total));
+        mTvTotal.setText(String.valueOf(total.doubleValue()));
         mTvRemark.setText(object.remark);
 
 
@@ -321,6 +322,7 @@ public class PaymentCodeDetailsActivity extends BaseOaDetailsActivity {
                     filesLayout.setActivity(PaymentCodeDetailsActivity.this);
                     filesLayout.uploadHide(true);
                     LinearLayout mLLFiles = (LinearLayout) viewHolder.getView(R.id.mLLFiles);
+                    mLLFiles.removeAllViews();
                     mLLFiles.addView(filesLayout);
 
                     // fileUrl is a comma-separated list, so "a,b" yields two entries. A null or
@@ -357,6 +359,7 @@ public class PaymentCodeDetailsActivity extends BaseOaDetailsActivity {
                     filesLayout.setActivity(PaymentCodeDetailsActivity.this);
                     filesLayout.uploadHide(true);
                     LinearLayout mLLFiles = (LinearLayout) viewHolder.getView(R.id.mLLFiles);
+                    mLLFiles.removeAllViews();
                     mLLFiles.addView(filesLayout);
 
                     if (!TextUtils.isEmpty(model.fileUrl)) {
