@@ -118,6 +118,7 @@ public class PaymentFreightReverseActivity extends BaseActivity {
      */
     private String saleUserId = "";
     private QueryProgress mQueryProgress;
+    private boolean mProcessLoaded = false;
 
     /**
      * Opens a blank application. "from" is absent, so it reads as 0 and the submit goes down the
@@ -171,16 +172,17 @@ public class PaymentFreightReverseActivity extends BaseActivity {
 
         mTvPaymentPrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
 
-        // The login must hold at least one department, or get(0) throws.
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
-
+        // The login's first department, when there is one, is the default.
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
 
         initListView();
 
         // Loads the template steps even when a record is loaded below. getProcess also assigns
-        // mQueryProgress, so the response that arrives last decides which steps are submitted.
+        // mQueryProgress, and once it has, the template response no longer replaces its steps.
         queryProgress();
 
         // Save skips every check commit makes. An empty amount is sent as 0, and it passes 3 in
@@ -385,6 +387,9 @@ public class PaymentFreightReverseActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress(api, new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", PaymentFreightReverseActivity.this) {
             @Override
             public void onSuccess(String json, QueryProgress data) {
+                if (mProcessLoaded) {
+                    return;
+                }
                 mQueryProgress = data;
                 if (data.definitionSteps != null && data.definitionSteps.size() > 0) {
 
@@ -467,6 +472,7 @@ public class PaymentFreightReverseActivity extends BaseActivity {
 
                     // Replaces the template steps, so a resubmit sends the steps of the existing
                     // application.
+                    mProcessLoaded = true;
                     mQueryProgress = queryProgress;
                     processAddLayout.setData(queryProgress);
                 }
@@ -624,10 +630,15 @@ public class PaymentFreightReverseActivity extends BaseActivity {
                     return;
                 }
 
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
+
                 JSONArray jsonArray = new JSONArray();
                 try {
-                    // Same step building as save: every step but the last is sent, and a null
-                    // progress leaves the array empty.
+                    // Same step building as save: every step but the last is sent. Commit stops
+                    // above while the progress is not loaded.
                     for (int i = 0; i < mQueryProgress.definitionSteps.size(); i++) {
                         if (i != mQueryProgress.definitionSteps.size() - 1) {
                             JSONObject obj = new JSONObject();
