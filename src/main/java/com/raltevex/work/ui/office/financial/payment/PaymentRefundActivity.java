@@ -150,11 +150,13 @@ public class PaymentRefundActivity extends BaseActivity {
         mTvBarRight.setText("历史");
         AUtils.formatA(mTvPaymentPrice, mTvPaymentPriceA);
         mTvPaymentPrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
-        // Assumes the login has at least one department. The first one is the default until the
-        // user picks another or a loaded record overrides it.
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+        // The login's first department, when there is one, is the default until the user picks
+        // another or a loaded record overrides it.
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
         initListView();
         queryProgress();
 
@@ -211,7 +213,7 @@ public class PaymentRefundActivity extends BaseActivity {
                 // getProcess or the blank entry appended by queryProgress. Stays "" when that
                 // entry has none.
                 String mTask2ndUserIds = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null){
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && !mQueryProgress.definitionSteps.isEmpty()){
                     int index = mQueryProgress.definitionSteps.size() - 1;
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(index).taskUsers)){
                         mTask2ndUserIds = mQueryProgress.definitionSteps.get(index).taskUsers;
@@ -291,9 +293,8 @@ public class PaymentRefundActivity extends BaseActivity {
             mTvBarRight.setVisibility(View.GONE);
             queryData(examineId+"");
 
-            // This runs while the queryProgress request from above is still pending. Each response
-            // replaces mQueryProgress and the process layout, so the one that arrives last decides
-            // the steps that get submitted.
+            // This runs while the queryProgress request from above is still pending. Once this
+            // response has set mQueryProgress, a later queryProgress response leaves it in place.
             getProcess(examineId+"");
         }
 
@@ -329,6 +330,9 @@ public class PaymentRefundActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress(stepCode, new OnOACallBackListener<QueryProgress>(url, this) {
             @Override
             public void onSuccess(String where, QueryProgress data) {
+                if ((from == 1 || from == 2) && mQueryProgress != null){
+                    return;
+                }
                 mQueryProgress = data;
                 if (data.definitionSteps != null && data.definitionSteps.size() > 0){
                     QueryProgress.DefinitionStepsModel definitionStepsModel = new QueryProgress.DefinitionStepsModel();
@@ -428,6 +432,10 @@ public class PaymentRefundActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请上传附件");
                     return;
                 }
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
 
                 JSONArray stepsArray = new JSONArray();
                 try {
@@ -445,7 +453,7 @@ public class PaymentRefundActivity extends BaseActivity {
                 }
 
                 String mTask2ndUserIds = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null){
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && !mQueryProgress.definitionSteps.isEmpty()){
                     int index = mQueryProgress.definitionSteps.size() - 1;
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(index).taskUsers)){
                         mTask2ndUserIds = mQueryProgress.definitionSteps.get(index).taskUsers;
