@@ -93,10 +93,12 @@ public class RebatesActivity extends BaseActivity {
 
 
     /**
-     * This holds the step list that commit reads, and whichever source responded or returned last
-     * replaces it.
+     * This holds the step list that commit reads. Once getProcess has set saved steps, a later
+     * template response does not replace them; otherwise whichever source responded or returned
+     * last replaces it.
      */
     private QueryProgress mQueryProgress;
+    private boolean mStepsLoaded = false;
 
 
     private GetDictItemsBean mBillTypeBean = new GetDictItemsBean();
@@ -136,9 +138,10 @@ public class RebatesActivity extends BaseActivity {
             // logged-in user's id.
             mChildrenModel.id = BaseConstants.mLoginBean.userInfo.id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            // This requires the login to have at least one department entry; the first one is
-            // shown.
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            // The first department entry, when there is one, is shown.
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         initListView();
 
@@ -150,9 +153,8 @@ public class RebatesActivity extends BaseActivity {
             examineId = getIntent().getExtras().getString("examineId", "");
             LogUtil.e("testttt", "from:" + from + ", examineId:" + this.examineId);
             // A from value of 1 or 2 opens an existing application: the history button is hidden
-            // and its details and steps are loaded. queryProgress was already started above, so
-            // whichever of its response and getProcess's response arrives last sets mQueryProgress
-            // and the step view.
+            // and its details and steps are loaded. queryProgress was already started above, but
+            // once getProcess has set the saved steps, a later template response is ignored.
             if (from == 1 || from == 2) {
                 mTvBarRight.setVisibility(View.GONE);
                 queryData("" + this.examineId);
@@ -179,6 +181,9 @@ public class RebatesActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_017", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", RebatesActivity.this) {
             @Override
             public void onSuccess(String msg, QueryProgress bean) {
+                if (mStepsLoaded) {
+                    return;
+                }
                 // mQueryProgress is kept even when it has no steps. Only a non-empty list gets the
                 // trailing slot and is shown.
                 mQueryProgress = bean;
@@ -267,6 +272,7 @@ public class RebatesActivity extends BaseActivity {
 
                         queryProgress.definitionSteps = definitionStepsModelList;
                         mQueryProgress = queryProgress;
+                        mStepsLoaded = true;
                         processAddLayout.setData(queryProgress);
                     }
 
@@ -466,18 +472,28 @@ public class RebatesActivity extends BaseActivity {
                 }
 
                 // billNumber must be integer text and costPrice decimal text. Integer.parseInt and
-                // Float.parseFloat throw NumberFormatException otherwise, and no catch surrounds
-                // these calls.
-                Integer billNum = Integer.parseInt(billNumber);
-                float costAmount = Float.parseFloat(costPrice);
+                // Float.parseFloat throw NumberFormatException otherwise, in which case a toast is
+                // shown and commit stops.
+                Integer billNum;
+                float costAmount;
+                try {
+                    billNum = Integer.parseInt(billNumber);
+                    costAmount = Float.parseFloat(costPrice);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(this, "请输入正确的单据数量和费用金额");
+                    return;
+                }
 
                 String usersId = "";
 
-
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray stepArray = new JSONArray();
 
-                // If mQueryProgress or its step list is null, the exception is caught and printed,
-                // and the request goes out with an empty stepArray.
+                // Commit stops above while mQueryProgress is null. If its step list is null, the
+                // exception is caught and printed, and the request goes out with an empty stepArray.
                 try {
 
                     for (int i = 0; i < mQueryProgress.definitionSteps.size(); i++) {
@@ -500,7 +516,7 @@ public class RebatesActivity extends BaseActivity {
                 }
 
 
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     int p = mQueryProgress.definitionSteps.size() - 1;
                     // The last entry's taskUsers, a comma-joined id list such as "12,34", is sent
                     // as usersId. When it is empty, usersId stays "".
@@ -549,9 +565,9 @@ public class RebatesActivity extends BaseActivity {
                 break;
             case R.id.mLLSelectDepartment:
                 new SelectDialog().selectDepartment(this, (data, id) -> {
-                    // Both department pickers replace the whole mChildrenModel, so whichever
-                    // picker was used last supplies both the id and the value sent on commit.
-                    mChildrenModel = data;
+                    // The applicant department picker sets only mChildrenModel.id and the cost
+                    // department picker only mChildrenModel.value, as sent on commit.
+                    mChildrenModel.id = data.id;
                     mTvDepartment.setText(data.title);
                 });
                 break;
@@ -572,7 +588,7 @@ public class RebatesActivity extends BaseActivity {
             case R.id.mLlCostBum://费用归属科室
 
                 new SelectDialog().selectDepartment(this, (data, id) -> {
-                    mChildrenModel = data;
+                    mChildrenModel.value = data.value;
                     mTvCostBum.setText(data.title);
                 });
                 break;
