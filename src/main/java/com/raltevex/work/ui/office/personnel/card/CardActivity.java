@@ -70,6 +70,7 @@ public class CardActivity extends BaseActivity {
     private BumListBean.ChildrenModel mChildrenModel = new BumListBean.ChildrenModel();
     private String mBusinessUserId;
     private QueryProgress mQueryProgress;
+    private boolean mProcessLoaded;
 
     @BindView(R.id.mTvRemark)
     EditText mTvRemark;
@@ -101,11 +102,13 @@ public class CardActivity extends BaseActivity {
         mTvBarRight.setText("历史");
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            // Assumes a logged-in user has at least one department; the first one is used as the
-            // applicant's department.
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            // The login's first department, when there is one, is used as the applicant's
+            // department.
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
 
         initListView();
@@ -208,6 +211,9 @@ public class CardActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String resultJson, QueryProgress data) {
+                if (mProcessLoaded) {
+                    return;
+                }
                 mQueryProgress = data;
                 if (data.definitionSteps != null && data.definitionSteps.size() > 0) {
                     QueryProgress.DefinitionStepsModel model = new QueryProgress.DefinitionStepsModel();
@@ -272,6 +278,7 @@ public class CardActivity extends BaseActivity {
                     }
                     definitionStepsModelList.add(definitionStepsModel);
                     queryProgress.definitionSteps = definitionStepsModelList;
+                    mProcessLoaded = true;
                     mQueryProgress = queryProgress;
                     processAddLayout.setData(queryProgress);
                 }
@@ -346,6 +353,10 @@ public class CardActivity extends BaseActivity {
                         return;
                     }
                 }
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray jsonSetp = new JSONArray();
                 try {
                     // Every step except the last is sent as an approval step. The last entry only
@@ -364,7 +375,7 @@ public class CardActivity extends BaseActivity {
                 }
 
                 String copyUsers = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     // Uses the last step's comma-separated user ids as copyUsers. An empty
                     // taskUsers leaves copyUsers as "".
                     int ex = mQueryProgress.definitionSteps.size() - 1;
