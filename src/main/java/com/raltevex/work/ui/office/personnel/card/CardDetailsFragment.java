@@ -78,6 +78,7 @@ public class CardDetailsFragment extends BaseFragment implements OnRefreshListen
         super.onResume();
         // Reloads on every resume with orientation 0, so the current rows are replaced rather than
         // appended.
+        page = 1;
         queryHistory(0);
     }
 
@@ -122,12 +123,15 @@ public class CardDetailsFragment extends BaseFragment implements OnRefreshListen
                             cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                                 @Override
                                 public void onSuccess(String json, CommonNullBean data) {
-                                    // The position is read when the request succeeds, not at bind
-                                    // time, because rows may have shifted since. The row is
-                                    // removed from mList before the notify call so the adapter and
-                                    // list agree.
-                                    mList.remove(viewHolder.getAdapterPosition());
-                                    mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                    // The position is looked up by record when the request
+                                    // succeeds, not at bind time, because rows may have shifted
+                                    // since. The row is removed from mList before the notify call
+                                    // so the adapter and list agree.
+                                    int pos = mList.indexOf(model);
+                                    if (pos >= 0) {
+                                        mList.remove(pos);
+                                        mAdapter.notifyItemRemoved(pos);
+                                    }
                                 }
                             })).setText("取消后数据将删除不再显示，确定删除吗？").show());
                 }
