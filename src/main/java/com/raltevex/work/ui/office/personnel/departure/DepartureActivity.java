@@ -125,12 +125,14 @@ public class DepartureActivity extends BaseActivity {
     protected void initView() {
         mTvTitle.setText("离职申请");
         mTvBarRight.setText("历史");
-        // Defaults come from the login. departs must hold at least one entry, or get(0) throws.
+        // Defaults come from the login; the department only when departs holds an entry.
         // The commit sends the department's id, not its title.
         mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
         initListView();
         queryProgress();
         // Without extras, from stays 0 and the screen opens as a blank new request.
@@ -231,9 +233,13 @@ public class DepartureActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入未完成的工作");
                     return;
                 }
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 // every step except the last goes into the step list; the last step's users are sent separately
                 JSONArray stepData = new JSONArray();
-                // If the progress query has not returned yet, mQueryProgress is null. The
+                // The commit stops above while mQueryProgress is null. Any other
                 // exception is caught here and stepData stays empty.
                 try {
                     for (int i = 0;i<mQueryProgress.definitionSteps.size();i++){
@@ -250,7 +256,7 @@ public class DepartureActivity extends BaseActivity {
                 }
                 // The last step's comma-joined user ids become steps. When that step has no users,
                 // steps stays empty.
-                if (mQueryProgress != null && mQueryProgress.definitionSteps!=null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps!=null && mQueryProgress.definitionSteps.size() > 0) {
                     int i = mQueryProgress.definitionSteps.size() - 1;
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(i).taskUsers)) {
                         steps = mQueryProgress.definitionSteps.get(i).taskUsers;
@@ -350,6 +356,7 @@ public class DepartureActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s, QueryProgress data) {
+                if (mQueryProgress != null) return;
                 mQueryProgress = data;
                 if (data.definitionSteps!=null && data.definitionSteps.size()>0) {
                     QueryProgress.DefinitionStepsModel definitionStepsModel = new QueryProgress.DefinitionStepsModel();
