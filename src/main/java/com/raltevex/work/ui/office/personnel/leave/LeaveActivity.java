@@ -106,6 +106,7 @@ public class LeaveActivity extends BaseActivity {
     private ProcessAddLayout processAddLayout;
     private FilesShowLayout filesShowLayout;
     private QueryProgress mQueryProgress;
+    private boolean mProcessLoaded;
     private String examineId;
     private String compId;
 
@@ -129,13 +130,15 @@ public class LeaveActivity extends BaseActivity {
         mTvTitle.setText("请假申请");
         mTvBarRight.setText("历史");
 
-        // The applicant defaults to the logged-in user and that user's first department. This
-        // assumes departs has at least one entry.
+        // The applicant defaults to the logged-in user and that user's first department, when
+        // there is one.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
 
         }
         // This must run before the requests below, because their callbacks call
@@ -301,11 +304,16 @@ public class LeaveActivity extends BaseActivity {
                     return;
                 }
 
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
+
                 JSONArray taskSteps = new JSONArray();
                 try {
                     // The last definition step is never sent as an approval step; it holds the
-                    // copy-to users and is read separately below. If the process request has not
-                    // answered yet, the exception is caught here and taskSteps is sent empty.
+                    // copy-to users and is read separately below. Submission waits until the
+                    // process request has answered.
                     for (int j = 0; j < mQueryProgress.definitionSteps.size(); j++) {
                         if (j != mQueryProgress.definitionSteps.size() - 1) {
                             JSONObject object = new JSONObject();
@@ -322,7 +330,8 @@ public class LeaveActivity extends BaseActivity {
 
 
                 String copyToUserId = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null
+                        && mQueryProgress.definitionSteps.size() > 0) {
                     // The last step's taskUsers, a comma-joined id list, becomes the copy-to user
                     // list. This matches the extra step appended in queryProgress and getProcess.
                     int n = mQueryProgress.definitionSteps.size() - 1;
@@ -386,9 +395,8 @@ public class LeaveActivity extends BaseActivity {
         // give 0. The millisecond gap becomes hours cut down (never rounded up) to one decimal,
         // e.g. 09:00 to 17:30 is 8.5 and 09:00 to 09:20 (0.333…) is 0.3.
         if (startTime.getTime() < endTime.getTime()) {
-            float diff = endTime.getTime() - startTime.getTime();
-            float hour = diff / (1000 * 60 * 60);
-            BigDecimal b = new BigDecimal(hour);
+            long diff = endTime.getTime() - startTime.getTime();
+            BigDecimal b = new BigDecimal(diff).divide(new BigDecimal(1000 * 60 * 60), 1, BigDecimal.ROUND_DOWN);
 
             double f1 = b.setScale(1, BigDecimal.ROUND_DOWN).doubleValue();
 
@@ -446,6 +454,9 @@ public class LeaveActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_008", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String json, QueryProgress queryProgress) {
+                if (mProcessLoaded) {
+                    return;
+                }
                 mQueryProgress = queryProgress;
                 // An empty step is appended after the server steps so that the last entry can act
                 // as the copy-to slot filled in through the process layout. Submission relies on
@@ -523,8 +534,9 @@ public class LeaveActivity extends BaseActivity {
                     list.add(model);
 
                     progress.definitionSteps = list;
-                    // In detail mode both queryProgress and this request set mQueryProgress, so
-                    // whichever answers last decides the steps shown and submitted.
+                    // In detail mode both queryProgress and this request set mQueryProgress; once
+                    // this one has, a later template answer leaves it in place.
+                    mProcessLoaded = true;
                     mQueryProgress = progress;
                     processAddLayout.setData(progress);
                 }
