@@ -91,6 +91,7 @@ public class MuddleheadedActivity extends BaseActivity {
     TextView mTvCommit;
 
     private QueryProgress mQueryProgress;
+    private boolean mTaskProgressLoaded = false;
     private ProcessAddLayout processAddLayout;
     private FilesShowLayout filesShowLayout;
     private String mBusinessUserId;
@@ -127,13 +128,15 @@ public class MuddleheadedActivity extends BaseActivity {
         // applicant replaces both through queryUserInfo.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            mBusinessDepartId = BaseConstants.mLoginBean.departs.get(0).id;
             mTvApproveName.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mBusinessDepartId = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         initListView();
         // queryProgress and, for from 1 or 2, getProcess both set mQueryProgress in their
-        // callbacks. Whichever response arrives last is what the process view and submit use.
+        // callbacks. Once getProcess has set it, a later queryProgress response is ignored.
         queryProgress();
         if (getIntent().getExtras() != null) {
             from = getIntent().getExtras().getInt("from");
@@ -252,6 +255,10 @@ public class MuddleheadedActivity extends BaseActivity {
                     return;
                 }
 
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray taskUsers = new JSONArray();
                 try {
                     // The final index is skipped because it is the copy-to slot. With three steps,
@@ -272,7 +279,8 @@ public class MuddleheadedActivity extends BaseActivity {
                 }
                 String copyId = "";
                 // copyId stays empty when the copy slot has no users.
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null
+                        && !mQueryProgress.definitionSteps.isEmpty()) {
                     int i = mQueryProgress.definitionSteps.size() - 1;
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(i).taskUsers)) {
                         copyId = mQueryProgress.definitionSteps.get(i).taskUsers;
@@ -377,6 +385,9 @@ public class MuddleheadedActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_019", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String msg, QueryProgress model) {
+                if (mTaskProgressLoaded) {
+                    return;
+                }
                 mQueryProgress = model;
                 if (model.definitionSteps != null && model.definitionSteps.size() > 0) {
                     QueryProgress.DefinitionStepsModel definitionStepsModel = new QueryProgress.DefinitionStepsModel();
@@ -452,6 +463,7 @@ public class MuddleheadedActivity extends BaseActivity {
                         queryProgress.definitionSteps = strList;
 
                         mQueryProgress = queryProgress;
+                        mTaskProgressLoaded = true;
                         processAddLayout.setData(queryProgress);
                     }
                 }
