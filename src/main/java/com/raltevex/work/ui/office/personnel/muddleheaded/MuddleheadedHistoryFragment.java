@@ -76,7 +76,8 @@ public class MuddleheadedHistoryFragment extends BaseFragment implements OnRefre
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume in refresh mode, which replaces the rows with the current page.
+        // Reloads on every resume in refresh mode, which replaces the rows with page 1.
+        page = 1;
         muddleHistory(0);
     }
 
@@ -116,10 +117,13 @@ public class MuddleheadedHistoryFragment extends BaseFragment implements OnRefre
                     mTvCancelRecord.setOnClickListener(v -> new ConfirmDialog(getActivity(), () -> HttpManager.getInstance().cancelRecord(model.id,model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask",getActivity()) {
                         @Override
                         public void onSuccess(String json, CommonNullBean data) {
-                            // Uses the holder's position at the time of the response, not the
-                            // bind-time position, because earlier removals shift later rows.
-                            mList.remove(viewHolder.getAdapterPosition());
-                            mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                            // Looks the row up by its record at the time of the response,
+                            // because earlier removals shift later rows.
+                            int pos = mList.indexOf(model);
+                            if (pos >= 0) {
+                                mList.remove(pos);
+                                mAdapter.notifyItemRemoved(pos);
+                            }
                         }
                     })).setText("取消后数据将删除不再显示，确定删除吗？").show());
                 }
