@@ -85,6 +85,7 @@ public class OverTimeActivity extends BaseActivity {
     private String compId;
     private String mBusinessUserId;//申请人ID
     private QueryProgress mQueryProgress;
+    private boolean mProcessLoaded;
     private TextView mTvProgress; //审批进度
 
     private static final int FILE_REQUEST_CODE = 9999; //附件
@@ -113,11 +114,12 @@ public class OverTimeActivity extends BaseActivity {
         if (null != BaseConstants.mLoginBean) {
             if (null != BaseConstants.mLoginBean.userInfo) {
                 mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-                // The first listed department is the default. This assumes departs is non-empty
-                // whenever userInfo is present.
-                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                // The first listed department, when there is one, is the default.
                 mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+                if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                    mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                    mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+                }
             }
         }
         initListView();
@@ -180,6 +182,10 @@ public class OverTimeActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入加班事由");
                     return;
                 }
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray jsonArray = new JSONArray();
                 try {
                     // Every step except the last is sent as an approval step with its id, user ids
@@ -198,7 +204,7 @@ public class OverTimeActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 String stepNextProgress = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     // The tail step's user ids are sent separately as stepNextProgress; an empty
                     // tail leaves it as an empty string.
                     int last = mQueryProgress.definitionSteps.size() - 1;
@@ -295,11 +301,9 @@ public class OverTimeActivity extends BaseActivity {
         double day;
         double gapCount = 0;
         if (startTime.getTime() < stopTime.getTime()) {
-            // The divisor is a float, so the quotient is computed in float precision and then
-            // widened to double.
-            day = (stopTime.getTime() - startTime.getTime()) / (1000 * 60 * 60.0f);
-            BigDecimal b = new BigDecimal(day);
-            day = b.setScale(1, BigDecimal.ROUND_DOWN).doubleValue();
+            // The quotient is computed exactly in BigDecimal and cut down to one decimal.
+            BigDecimal b = BigDecimal.valueOf(stopTime.getTime() - startTime.getTime()).divide(BigDecimal.valueOf(1000L * 60 * 60), 1, BigDecimal.ROUND_DOWN);
+            day = b.doubleValue();
             gapCount = day;
         }
         return gapCount;
@@ -312,6 +316,9 @@ public class OverTimeActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_009", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String code, QueryProgress bean) {
+                if (mProcessLoaded) {
+                    return;
+                }
                 mQueryProgress = bean;
                 // The empty tail step is added only when the template has steps. This keeps the
                 // rule in onClick that the last entry is not an approval step.
@@ -349,8 +356,8 @@ public class OverTimeActivity extends BaseActivity {
                     if (bean.taskStepList != null && bean.taskStepList.size() > 0) {
                         // Rebuilds the step list from an existing application, so processAddLayout
                         // and a resubmission use the recorded operators instead of the template.
-                        // This request runs alongside queryProgress, so mQueryProgress holds
-                        // whichever response arrives later.
+                        // This request runs alongside queryProgress; once it has set mQueryProgress,
+                        // a later template response is ignored.
                         QueryProgress queryProgress = new QueryProgress();
                         List<QueryProgress.DefinitionStepsModel> definitionSteps = new ArrayList<>();
                         LogUtil.e("tessssd", " data.taskStepList.size():" + bean.taskStepList.size());
@@ -395,6 +402,7 @@ public class OverTimeActivity extends BaseActivity {
                         }
                         definitionSteps.add(model);
                         queryProgress.definitionSteps = definitionSteps;
+                        mProcessLoaded = true;
                         mQueryProgress = queryProgress;
                         processAddLayout.setData(queryProgress);
                     }
