@@ -155,7 +155,7 @@ public class PositiveActivity extends BaseActivity {
                 break;
             case R.id.mTvCommit:
 
-                // Only the dates and the summary are checked before submitting. The department and
+                // The dates, the summary and the loaded process are checked before submitting. The department and
                 // applicant keep their defaults from initView unless the user changed them.
                 String undertakeDepartment = mTvDepartment.getText().toString();
                 String shiftDate = mTvStartDate.getText().toString();
@@ -179,6 +179,13 @@ public class PositiveActivity extends BaseActivity {
                 if (TextUtils.isEmpty(remark)) {
 
                     ToastUtils.showToast(this, "请输入试用期总结");
+
+                    return;
+                }
+
+                if (mQueryProgress == null) {
+
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
 
                     return;
                 }
@@ -210,7 +217,7 @@ public class PositiveActivity extends BaseActivity {
                 // Stays empty when the last entry has no users, such as the blank entry appended
                 // in queryProgress.
                 String backUserId = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
 
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(mQueryProgress.definitionSteps.size() - 1).taskUsers)) {
 
@@ -275,17 +282,18 @@ public class PositiveActivity extends BaseActivity {
 
         mTvBarRight.setText("历史");
 
-        // Defaults come from the logged-in user and their first department. departs must hold at
-        // least one entry.
+        // Defaults come from the logged-in user and their first department, when there is one.
         mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
 
         // The layouts must exist before any network response calls setData or updateList on them.
         initListView();
-        // Always loads the blank template. For from 1 or 2, getProcess runs too, and whichever
-        // response arrives last sets mQueryProgress.
+        // Always loads the blank template. For from 1 or 2, getProcess runs too, and its saved
+        // steps, when present, take precedence over the template.
         queryProgress();
 
         if (getIntent().getExtras() != null) {
@@ -323,6 +331,8 @@ public class PositiveActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_012", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String json, QueryProgress data) {
+
+                if (mQueryProgress != null) return;
 
                 mQueryProgress = data;
 
