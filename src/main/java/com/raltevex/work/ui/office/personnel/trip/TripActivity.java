@@ -123,10 +123,12 @@ public class TripActivity extends BaseActivity {
         mTvBarRight.setText("历史");
         // Defaults the applicant to the logged-in user and the first of that user's departments.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
 
         initListView();
@@ -247,6 +249,10 @@ public class TripActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入出差事由");
                     return;
                 }
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray array = new JSONArray();
                 try {
                     // Every step except the last goes into the approval array; the last step holds
@@ -266,7 +272,7 @@ public class TripActivity extends BaseActivity {
                 String taskUsers = "";
                 // Reads the last step, the copy-user step appended in queryProgress or getProcess;
                 // an empty taskUsers leaves it as "".
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && !mQueryProgress.definitionSteps.isEmpty()) {
                     int lastPosition = mQueryProgress.definitionSteps.size() - 1;
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(lastPosition).taskUsers)) {
                         taskUsers = mQueryProgress.definitionSteps.get(lastPosition).taskUsers;
@@ -324,10 +330,9 @@ public class TripActivity extends BaseActivity {
         if (startTime.getTime() < endTime.getTime()) {
             long diff;
             diff = endTime.getTime() - startTime.getTime();
-            // Hours between the two times as a float, e.g. 09:00 to 11:45 is 9 900 000 ms / 3 600
+            // Hours between the two times, e.g. 09:00 to 11:45 is 9 900 000 ms / 3 600
             // 000 = 2.75.
-            hour = diff / ((float) (1000 * 60 * 60));
-            BigDecimal b = new BigDecimal(hour);
+            BigDecimal b = new BigDecimal(diff).divide(new BigDecimal(1000 * 60 * 60), 2, BigDecimal.ROUND_DOWN);
             // Truncates to one decimal rather than rounding, so 2.75 becomes 2.7 and 2.79 also
             // becomes 2.7.
             double h = b.setScale(1, BigDecimal.ROUND_DOWN).doubleValue();
@@ -385,6 +390,8 @@ public class TripActivity extends BaseActivity {
                 // The step list from the server gets one extra empty step at the end; the commit
                 // code treats that last step as the carbon-copy recipients, not as an approval
                 // step.
+                // A process already loaded by getProcess for an existing application is kept.
+                if (mQueryProgress != null) return;
                 mQueryProgress = o;
                 if (o.definitionSteps != null && o.definitionSteps.size() > 0) {
                     QueryProgress.DefinitionStepsModel model = new QueryProgress.DefinitionStepsModel();
@@ -463,9 +470,8 @@ public class TripActivity extends BaseActivity {
 
                         definitionSteps.add(model);
                         queryProgress.definitionSteps = definitionSteps;
-                        // Replaces the template loaded by queryProgress; both requests write
-                        // mQueryProgress, so whichever answers last decides the steps used on
-                        // commit.
+                        // Replaces the template loaded by queryProgress; a template answering
+                        // later does not overwrite these steps.
                         mQueryProgress = queryProgress;
                         processAddLayout.setData(queryProgress);
                     }
