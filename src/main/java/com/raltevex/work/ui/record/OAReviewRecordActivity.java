@@ -111,6 +111,7 @@ public class OAReviewRecordActivity extends BaseActivity implements OnRefreshLis
      */
     private int examineStatus = -1;//状态:待审批 0；已审批1；驳回2；所有-1
     private String searchStr = "";
+    private int queryGeneration = 0;
     private final List<RecordOABean.OaExamineBean> mList = new ArrayList<>();
     private final List<RecordTypeBean> mTypeList = new ArrayList<>();
 
@@ -168,15 +169,25 @@ public class OAReviewRecordActivity extends BaseActivity implements OnRefreshLis
      * load more passes 1.
      */
     private void queryList(int orientation) {
+        final int generation = ++queryGeneration;
         HttpManager.getInstance().getOaRecord(page, busEnum, distanceNowDay, examineUserId, examineStatus, searchStr,type,new OnOACallBackListener<RecordOABean>("oa_boot/app/api/examineSelect/getOperatorDetailList", this) {
             @Override
             public void onSuccess(String json, RecordOABean data) {
-                // The empty-state tips appear only when this response has no records and mList is
-                // still empty. This check runs before parsingJson, so it sees mList as it was
-                // before this response is applied. data.records must be non-null, since its size
-                // is read here and again in parsingJson.
+                // A response to an older query than the latest one only ends its spinner state.
+                if (generation != queryGeneration) {
+                    if (orientation == 0) {
+                        srl_layout.finishRefresh();
+                    } else {
+                        srl_layout.finishLoadMore();
+                    }
+                    return;
+                }
+                // The empty-state tips appear when this response has no records and either
+                // replaces the list or mList is still empty. This check runs before parsingJson,
+                // so it sees mList as it was before this response is applied. data.records must
+                // be non-null, since its size is read here and again in parsingJson.
                 if (data.records.size() == 0) {
-                    if (mList.size() == 0) {
+                    if (orientation == 0 || mList.size() == 0) {
                         mLLTips.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -267,16 +278,17 @@ public class OAReviewRecordActivity extends BaseActivity implements OnRefreshLis
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every non-empty change starts again at page 1 and replaces the list, so one
-                // request goes out per keystroke. Clearing the box only resets searchStr and sends
-                // no request. The list keeps the last search results until a refresh or another
-                // filter runs the query again with the empty search.
+                // Every change starts again at page 1 and replaces the list, so one request goes
+                // out per keystroke. Clearing the box resets searchStr and runs the query again
+                // with the empty search.
                 searchStr = s.toString();
                 if (!TextUtils.isEmpty(searchStr)) {
                     page = 1;
                     queryList(0);
                 } else {
                     searchStr = "";
+                    page = 1;
+                    queryList(0);
                 }
             }
 
@@ -383,12 +395,13 @@ public class OAReviewRecordActivity extends BaseActivity implements OnRefreshLis
         mAdapter = new CommonAdapter<>(mList, new CommonAdapter.OnBindDataListener<RecordOABean.OaExamineBean>() {
             @Override
             public void onBindViewHolder(final RecordOABean.OaExamineBean model, CommonViewHolder viewHolder, int types, int position) {
-                // Rows are recycled, so every bind first shows mTvTitle3 again and hides
-                // mRlContentEnd. Some branches change these: oaExamine_020 and oaExamine_034 hide
-                // mTvTitle3, and oaExamine_017 shows mRlContentEnd. Without this reset, that state
+                // Rows are recycled, so every bind first shows mTvTitle3 and mTvValue3 again and
+                // hides mRlContentEnd. Some branches change these: oaExamine_020 and oaExamine_034
+                // hide slot 3, and oaExamine_017 shows mRlContentEnd. Without this reset, that state
                 // would carry over to the next row bound to this holder. mRlContent is not reset
                 // here, because every branch sets it itself.
                 viewHolder.setVisibility(R.id.mTvTitle3, View.VISIBLE);
+                viewHolder.setVisibility(R.id.mTvValue3, View.VISIBLE);
                 viewHolder.setVisibility(R.id.mRlContentEnd, View.GONE);
                 L.i("==>type"+type);
                 // The switch uses the screen-wide type from the launching intent, not a per-row
@@ -658,10 +671,11 @@ public class OAReviewRecordActivity extends BaseActivity implements OnRefreshLis
                             viewHolder.setText(R.id.mTvType, model.oaExamine_020.examineTitle);
                             viewHolder.setText(R.id.mTvTitle1, "申请人");
                             viewHolder.setText(R.id.mTvTitle2, "提交时间");
-                            // 020 fills only two pairs. mTvTitle3 is made INVISIBLE, which keeps
-                            // its space. The reset at the top of the bind makes it visible again
-                            // for the next row.
+                            // 020 fills only two pairs. mTvTitle3 and mTvValue3 are made
+                            // INVISIBLE, which keeps their space. The reset at the top of the bind
+                            // makes them visible again for the next row.
                             viewHolder.setVisibility(R.id.mTvTitle3, View.INVISIBLE);
+                            viewHolder.setVisibility(R.id.mTvValue3, View.INVISIBLE);
                             viewHolder.setVisibility(R.id.mRlContent, View.GONE);
                             viewHolder.setText(R.id.mTvValue1, model.oaExamine_020.applicantUserId_dictText);
                             viewHolder.setText(R.id.mTvValue2, model.oaExamine_020.createTime);
