@@ -152,8 +152,9 @@ public class OATaskActivity extends BaseActivity implements OnRefreshListener,
     protected void onResume() {
         super.onResume();
         // This runs on the first show and again on every return from a detail screen, so items
-        // approved elsewhere drop out of the list. It requests whatever page currently holds; only
-        // onRefresh resets page to 1.
+        // approved elsewhere drop out of the list. It starts again from the first page, as
+        // onRefresh does.
+        page = 1;
         loadData(0);
     }
 
@@ -256,11 +257,12 @@ public class OATaskActivity extends BaseActivity implements OnRefreshListener,
         mAdapter = new CommonAdapter<>(mList, new CommonAdapter.OnBindDataListener<OAMain.OaExamineBean>() {
             @Override
             public void onBindViewHolder(OAMain.OaExamineBean model, CommonViewHolder viewHolder, int type, int position) {
-                // Rows are recycled, so the two views that some branches hide or show are first
+                // Rows are recycled, so the views that some branches hide or show are first
                 // put back to their defaults. Any new branch that changes another view's
                 // visibility must also reset that view here, or a recycled row keeps the old
                 // state.
                 viewHolder.setVisibility(R.id.mTvTitle3, View.VISIBLE);//默认显示
+                viewHolder.setVisibility(R.id.mTvValue3, View.VISIBLE);//默认显示
                 viewHolder.setVisibility(R.id.mRlContentEnd, View.GONE);//默认隐藏
                 // Each branch binds one examine form. It fills the status badge, the heading, up
                 // to four title and value pairs, and a click target that opens that form's detail
@@ -396,8 +398,8 @@ public class OATaskActivity extends BaseActivity implements OnRefreshListener,
                     viewHolder.setText(R.id.mTvValue3, model.oaExamine_023.updateTime);
                     viewHolder.setText(R.id.mTvValue4, model.oaExamine_023.createTime);
                     // The third title and value are hidden for these sign forms, although
-                    // updateTime is still written to the hidden value. The default reset only
-                    // brings back mTvTitle3, not mTvValue3.
+                    // updateTime is still written to the hidden value. The default reset brings
+                    // back both mTvTitle3 and mTvValue3.
                     viewHolder.setVisibility(R.id.mTvTitle3, View.GONE);
                     viewHolder.setVisibility(R.id.mTvValue3, View.GONE);
                     viewHolder.itemView.setOnClickListener(v -> SignColdDetailsActivity.launcherActivity(OATaskActivity.this, SignColdDetailsActivity.class, model.oaExamine_023.id, model.oaExamine_023.taskStatus, 1, 2));
@@ -545,6 +547,7 @@ public class OATaskActivity extends BaseActivity implements OnRefreshListener,
                     // Only two fields are shown here. INVISIBLE, unlike GONE, keeps the empty
                     // third title's space in the layout.
                     viewHolder.setVisibility(R.id.mTvTitle3, View.INVISIBLE);
+                    viewHolder.setVisibility(R.id.mTvValue3, View.INVISIBLE);
                     viewHolder.setVisibility(R.id.mRlContent, View.GONE);
                     viewHolder.setText(R.id.mTvValue1, model.oaExamine_020.applicantUserId_dictText);
                     viewHolder.setText(R.id.mTvValue2, model.oaExamine_020.createTime);
