@@ -99,4 +99,26 @@ public class ClockInTest extends AppTestCase {
             System.clearProperty(LocationClient.PROPERTY);
         }
     }
+
+    @Test
+    public void historyKeepsOneDateHeaderWhenTheNextPageGoesOnWithTheSameDay() {
+        JsonArray signs = server.store().table("signInfos");
+        for (int i = 0; i < 21; i++) {
+            JsonObject sign = new JsonObject();
+            sign.addProperty("id", String.valueOf(9000 + i));
+            sign.addProperty("userId", "1001");
+            sign.addProperty("createTime", "2024-05-06 09:" + (10 + i) + ":00");
+            sign.addProperty("signHour", "09:" + (10 + i));
+            sign.addProperty("signAddress", "在人民广场附近");
+            signs.add(sign);
+        }
+        signIn();
+        ClockInRecordActivity record = launch(ClockInRecordActivity.class);
+        RecyclerView list = record.findViewById(R.id.rvList);
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        loadMore(list);
+        waitFor(() -> list.getAdapter().getItemCount() > 21);
+        // the second page's one record goes under the date header of the first page
+        assertEquals(22, list.getAdapter().getItemCount());
+    }
 }
