@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -148,6 +149,25 @@ public class SessionTest extends AppTestCase {
         tap(item(dialog().findViewById(R.id.mRvList), 0));
         waitForToast("没有权限");
         waitFor(() -> select.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void homeCountsReloadAfterTheCompanyExchangeAtStartFails() {
+        server.store().user("1001").addProperty("openId", "cas-1001");
+        SharePreUtils.getInstance().putInt("isFirst", 1);
+        LoginActivity login = logIn("zhangsan", "123456");
+        waitFor(login::isFinishing);
+        // the account loses its single sign-on binding before home opens: the exchange at start is refused
+        server.store().user("1001").addProperty("openId", "");
+        MainActivity main = next(login, MainActivity.class);
+        waitForToast("没有权限");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitForRequests();
+
+        server.counter("clueNumber", u -> 7);
+        click(main.findViewById(R.id.mLLMine));
+        click(main.findViewById(R.id.mLLTask));
+        waitFor(() -> text(main, R.id.mTvCluesPoint).equals("7"));
     }
 
     @Test
