@@ -164,6 +164,8 @@ public class HomeTest extends AppTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(List.of("销赊出库"), rows(list));
         type(search, "");
+        // emptying the box lists the unfiltered records again
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
 
         pick(record.findViewById(R.id.mLLReviewTime), "最近一周");
         waitFor(() -> list.getAdapter().getItemCount() == 3);
