@@ -3,6 +3,7 @@ package com.raltevex.work.ui.business;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,6 +80,24 @@ public class OrderTest extends ErpTestCase {
     }
 
     @Test
+    public void purchaseSearchAfterLoadMoreStartsAtTheFirstPage() {
+        for (int i = 0; i < 20; i++) {
+            JsonObject copy = record("erp.purchaseOrders", "orderNo", "CG202404001").deepCopy();
+            copy.addProperty("orderNo", "CG2025" + i);
+            server.store().table("erp.purchaseOrders").add(copy);
+        }
+        ProcurementManagerActivity list = fromWorkbench(signIn(), 0, ProcurementManagerActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        waitFor(() -> rows(rows) == 20);
+        loadMore(rows);
+        waitFor(() -> rows(rows) == 23);
+        EditText search = list.findViewById(R.id.mEtSearch);
+        type(search, "CG2025");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(rows) == 20);
+    }
+
+    @Test
     public void approvesASalesOrderFromMyToDo() {
         MainActivity main = signIn();
         SalesManagerActivity todo = fromHome(main, R.id.mLLSales, SalesManagerActivity.class);
@@ -98,6 +117,21 @@ public class OrderTest extends ErpTestCase {
         JsonObject order = record("erp.sellerOrders", "sellerNo", "XS202404001");
         assertEquals("seller-2", order.get("processId").getAsString());
         assertEquals("已核对", lastDescription(order));
+    }
+
+    @Test
+    public void theTappedNextStepIsShownAndSent() {
+        MainActivity main = signIn();
+        SalesManagerActivity todo = fromHome(main, R.id.mLLSales, SalesManagerActivity.class);
+        click(item(todo.findViewById(R.id.rvList), 0));
+        SellerDetailsActivity details = next(todo, SellerDetailsActivity.class);
+        decide(details, "已核对", 1);
+        View step = item(section(details, "审核操作").findViewById(R.id.rv_process), 1);
+        assertEquals("审批完成", text(step, R.id.mTvTypeName));
+        assertEquals(details.getResources().getColor(R.color.color_42a3ed), ((TextView) step.findViewById(R.id.mTvTypeName)).getCurrentTextColor());
+        click(details.findViewById(R.id.mTvCommit));
+        waitForToast("操作成功");
+        assertEquals("done", record("erp.sellerOrders", "sellerNo", "XS202404001").get("processId").getAsString());
     }
 
     @Test
