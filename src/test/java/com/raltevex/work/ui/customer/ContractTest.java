@@ -111,6 +111,28 @@ public class ContractTest extends CrmSalesTestCase {
     }
 
     @Test
+    public void theOrderRateDiscountsTheUndiscountedTotal() {
+        ContractActivity contracts = openCrm(3, ContractActivity.class);
+        click(contracts.findViewById(R.id.mLLBarRight));
+        ContractNewCreateActivity form = next(contracts, ContractNewCreateActivity.class);
+        click(form.findViewById(R.id.mLlProduct));
+        ContractProductActivity products = next(form, ContractProductActivity.class);
+        click(products.findViewById(R.id.mLLBarRight));
+        ContractProductListActivity picker = next(products, ContractProductListActivity.class);
+        RecyclerView all = picker.findViewById(R.id.rvList);
+        waitFor(() -> rows(all, R.id.mTvName).contains("新西兰羊肉卷"));
+        click(item(all, rows(all, R.id.mTvName).indexOf("新西兰羊肉卷")).findViewById(R.id.mLLSelect));
+        click(picker.findViewById(R.id.mTvSubmit));
+        returnResult(products, picker);
+        type(products.findViewById(R.id.mTvDiscountRate), "10");
+        type((EditText) item(products.findViewById(R.id.mRvContractProductView), 0).findViewById(R.id.mTvNum), "100");
+        assertEquals("4950.0", text(products, R.id.mTvMoney));
+        // 20% off the 5500.0 of the rows, not off the 4950.0 shown
+        type(products.findViewById(R.id.mTvDiscountRate), "20");
+        assertEquals("4400.0", text(products, R.id.mTvMoney));
+    }
+
+    @Test
     public void editsARevokedContractAndSubmitsItAgain() {
         addContract("HT-2025-020", "冷库租赁合同", 4, 1002);
         ContractDetailsActivity details = openContract(0, "HT-2025-020");
