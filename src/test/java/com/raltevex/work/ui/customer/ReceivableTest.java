@@ -200,6 +200,19 @@ public class ReceivableTest extends CrmSalesTestCase {
     }
 
     @Test
+    public void submitsARejectedReceivableAgain() {
+        addReceivable("HK-2025-011", 2);
+        ReceivableDetailsActivity details = openReceivable(openCrm(4, ReceivableActivity.class), 0, "HK-2025-011");
+        assertEquals("提交审核", text(details, R.id.mTvSubmit));
+        waitFor(() -> "李四".equals(text(details, R.id.mTvContacts)));
+        click(details.findViewById(R.id.mTvSubmit));
+        waitForToast("提交审核成功");
+        JsonObject stored = crmRow("receivables", "number", "HK-2025-011");
+        assertEquals(0, stored.get("checkStatus").getAsInt());
+        assertEquals(1002, stored.get("checkUserId").getAsInt());
+    }
+
+    @Test
     public void showsTheApprovalHistoryOfAnApprovedReceivable() {
         ReceivableDetailsActivity details = openReceivable(openCrm(4, ReceivableActivity.class), 0, "HK-2024-001");
         assertEquals(View.GONE, details.findViewById(R.id.mLLOperate).getVisibility());
