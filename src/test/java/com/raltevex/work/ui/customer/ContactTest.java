@@ -47,7 +47,7 @@ public class ContactTest extends CrmTestCase {
         click(contacts.findViewById(R.id.mLLBarRight));
         ContactNewCreateActivity form = next(contacts, ContactNewCreateActivity.class);
         type(form.findViewById(R.id.mEtName), "钱进");
-        type(form.findViewById(R.id.mEtTelephone), "13600000002");
+        type(form.findViewById(R.id.mEtMobile), "13600000002");
         type(form.findViewById(R.id.mEtPost), "总经理");
         click(form.findViewById(R.id.mLlCustomer));
         int haigang = customerPosition("海港进出口贸易公司");
@@ -62,7 +62,7 @@ public class ContactTest extends CrmTestCase {
         JsonObject stored = crmRow("contacts", "name", "钱进");
         assertNotNull(stored);
         assertEquals(23, stored.get("customerId").getAsInt());
-        assertEquals("13600000002", stored.get("telephone").getAsString());
+        assertEquals("13600000002", stored.get("mobile").getAsString());
         assertEquals("女", stored.get("sex").getAsString());
         assertEquals("是", stored.get("isDecision").getAsString());
 
@@ -80,8 +80,8 @@ public class ContactTest extends CrmTestCase {
         click(form.findViewById(R.id.save));
         waitForToast("请输入姓名");
         type(form.findViewById(R.id.mEtName), "钱进");
-        type(form.findViewById(R.id.mEtTelephone), "");
-        type(form.findViewById(R.id.mEtMobile), "13600000003");
+        type(form.findViewById(R.id.mEtMobile), "");
+        type(form.findViewById(R.id.mEtTelephone), "13600000003");
         click(form.findViewById(R.id.save));
         waitForToast("请输入手机号");
         assertEquals(before, crm("contacts").size());

@@ -187,7 +187,7 @@ public class CustomerTest extends CrmTestCase {
         ContactNewCreateActivity form = next(contacts, ContactNewCreateActivity.class);
         assertEquals("华东冷链食品有限公司", text(form, R.id.mCustomerName));
         type(form.findViewById(R.id.mEtName), "孙丽");
-        type(form.findViewById(R.id.mEtTelephone), "13600000001");
+        type(form.findViewById(R.id.mEtMobile), "13600000001");
         click(form.findViewById(R.id.save));
         waitForToast("保存成功");
         assertTrue(form.isFinishing());
