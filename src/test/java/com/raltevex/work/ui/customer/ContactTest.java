@@ -1,5 +1,7 @@
 package com.raltevex.work.ui.customer;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -118,6 +120,20 @@ public class ContactTest extends CrmTestCase {
         click(transfer.findViewById(R.id.mTvSave));
         waitForToast("转移成功");
         assertEquals(1006, crmRow("contacts", "contactsId", 33).get("ownerUserId").getAsInt());
+    }
+
+    @Test
+    public void theTransferTickStaysWithThePickedPersonWhileSearching() {
+        ContactDetailsActivity details = openContact("赵强");
+        click(details.findViewById(R.id.mLLBarRight));
+        TransferActivity transfer = next(details, TransferActivity.class);
+        RecyclerView users = transfer.findViewById(R.id.mRvBookView);
+        item(users, 5);
+        assertEquals("李四", text(item(users, 0), R.id.mTvName));
+        click(item(users, 0));
+        type(transfer.findViewById(R.id.mEtSearch), "zhou");
+        waitForRows(users, R.id.mTvName, "周八");
+        assertEquals(View.GONE, item(users, 0).findViewById(R.id.iv_selected).getVisibility());
     }
 
     @Test
