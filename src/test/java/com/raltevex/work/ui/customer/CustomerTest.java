@@ -198,6 +198,26 @@ public class CustomerTest extends CrmTestCase {
     }
 
     @Test
+    public void keepsTheSearchWhenReturningFromANewContact() {
+        CustomerDetailsActivity details = openCustomer("华东冷链食品有限公司");
+        click(details.findViewById(R.id.mTvCustomer));
+        CustomerContactsActivity contacts = next(details, CustomerContactsActivity.class);
+        RecyclerView list = contacts.findViewById(R.id.mRvBookView);
+        waitForRows(list, R.id.mTvName, "王建国", "赵强");
+        type(contacts.findViewById(R.id.mEtSearch), "赵");
+        waitForRows(list, R.id.mTvName, "赵强");
+
+        click(contacts.findViewById(R.id.mLLBarRight));
+        ContactNewCreateActivity form = next(contacts, ContactNewCreateActivity.class);
+        type(form.findViewById(R.id.mEtName), "赵敏");
+        type(form.findViewById(R.id.mEtMobile), "13600000004");
+        click(form.findViewById(R.id.save));
+        waitForToast("保存成功");
+        backTo(contacts);
+        waitForRows(list, R.id.mTvName, "赵强", "赵敏");
+    }
+
+    @Test
     public void showsTheCustomersContracts() {
         CustomerDetailsActivity details = openCustomer("华东冷链食品有限公司");
         click(details.findViewById(R.id.mTvContract));
