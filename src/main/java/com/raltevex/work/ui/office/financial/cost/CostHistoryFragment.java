@@ -86,7 +86,8 @@ public class CostHistoryFragment extends BaseFragment implements OnRefreshListen
   @Override
   public void onResume() {
     super.onResume();
-    // Reloads on every resume in replace mode, using whatever page value is current.
+    // Reloads on every resume in replace mode, from page 1.
+    page=1;
     queryHistory(0);
   }
 
@@ -142,8 +143,11 @@ public class CostHistoryFragment extends BaseFragment implements OnRefreshListen
                 @Override
                 public void onSuccess(String responseBody, CommonNullBean obj) {
                   // 删除数据
-                  mList.remove(viewHolder.getAdapterPosition());
-                  mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                  int pos = mList.indexOf(model);
+                  if (pos >= 0) {
+                    mList.remove(pos);
+                    mAdapter.notifyItemRemoved(pos);
+                  }
                 }
               });
             }).setText("取消后数据将删除不再显示，确定删除吗？").show();
