@@ -75,6 +75,7 @@ public class RebatesHistoryFragment extends BaseFragment implements OnRefreshLis
         super.onResume();
         // The list reloads on every resume as a refresh (orientation 0), which replaces all shown
         // rows.
+        page = 1;
         queryHistory(0);
     }
 
@@ -130,10 +131,13 @@ public class RebatesHistoryFragment extends BaseFragment implements OnRefreshLis
                             HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                                 @Override
                                 public void onSuccess(String json, CommonNullBean data) {
-                                    // The position is read from the holder when the callback runs,
+                                    // The row is looked up by its record when the callback runs,
                                     // because earlier removals may have moved the row.
-                                    mList.remove(viewHolder.getAdapterPosition());
-                                    mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                    int pos = mList.indexOf(model);
+                                    if (pos >= 0) {
+                                        mList.remove(pos);
+                                        mAdapter.notifyItemRemoved(pos);
+                                    }
                                 }
                             });
                         }).setText("取消后数据将删除不再显示，确定删除吗？").show();
