@@ -71,8 +71,8 @@ public class RequestTypeHistoryFragment extends BaseFragment implements OnRefres
     @Override
     public void onResume() {
         super.onResume();
-        // Queries with whatever page is current and, as orientation 0, replaces the list with that
-        // page's records.
+        // Queries from page 1 and, as orientation 0, replaces the list with that page's records.
+        page = 1;
         queryHistory(0);
     }
 
@@ -131,10 +131,13 @@ public class RequestTypeHistoryFragment extends BaseFragment implements OnRefres
                         HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                             @Override
                             public void onSuccess(String json, CommonNullBean data) {
-                                // Reads the holder's adapter position when the callback runs,
+                                // Looks the row up by its record when the callback runs,
                                 // because rows may have shifted since binding.
-                                mList.remove(viewHolder.getAdapterPosition());
-                                mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                int pos = mList.indexOf(model);
+                                if (pos >= 0) {
+                                    mList.remove(pos);
+                                    mAdapter.notifyItemRemoved(pos);
+                                }
                             }
                         });
                     }).setText("取消后数据将删除不再显示，确定删除吗？").show());
