@@ -73,6 +73,7 @@ public class DepartureHistoryFragment extends BaseFragment implements OnRefreshL
         super.onResume();
         // Reloads every time the fragment resumes. Orientation 0 replaces the list rather than
         // appending to it.
+        page = 1;
         DepartureHistory(0);
     }
 
@@ -127,11 +128,14 @@ public class DepartureHistoryFragment extends BaseFragment implements OnRefreshL
                     mTvCancelRecord.setOnClickListener(v -> new ConfirmDialog(getActivity(), () -> HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                         @Override
                         public void onSuccess(String tips, CommonNullBean data) {
-                            // The position is read when the callback fires, not at bind time, so
-                            // it reflects rows removed since then. The list removal must come
+                            // The row is looked up by its record when the callback fires, so it
+                            // reflects rows removed since then. The list removal must come
                             // before the notify at the same position.
-                            mList.remove(viewHolder.getAdapterPosition());
-                            mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                            int pos = mList.indexOf(model);
+                            if (pos >= 0) {
+                                mList.remove(pos);
+                                mAdapter.notifyItemRemoved(pos);
+                            }
                         }
                     })).setText("取消后数据将删除不再显示，确定删除吗？").show());
                 }
