@@ -77,7 +77,8 @@ public class LeaveHistoryFragment extends BaseFragment implements OnRefreshListe
         super.onResume();
 
         // Reloads on every resume with orientation 0, which replaces the list rather than
-        // appending. The current value of page is used.
+        // appending. It starts again from page 1.
+        page = 1;
         LeaveHistory(0);
     }
 
@@ -141,11 +142,13 @@ public class LeaveHistoryFragment extends BaseFragment implements OnRefreshListe
                         HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                             @Override
                             public void onSuccess(String url, CommonNullBean data) {
-                                // The position is read when the request succeeds rather than
-                                // captured at bind time, because the holder may have been rebound
-                                // since.
-                                mList.remove(viewHodler.getAdapterPosition());
-                                mAdapter.notifyItemRemoved(viewHodler.getAdapterPosition());
+                                // The row is looked up by its record when the request succeeds,
+                                // because the holder may have been rebound since.
+                                int pos = mList.indexOf(model);
+                                if (pos >= 0) {
+                                    mList.remove(pos);
+                                    mAdapter.notifyItemRemoved(pos);
+                                }
                             }
                         });
                     }).setText("取消后数据将删除不再显示，确定删除吗？").show());
