@@ -71,8 +71,8 @@ public class OverTimeHistoryFragment extends BaseFragment implements OnRefreshLi
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every return to the fragment and replaces the list (orientation 0) with whatever
-        // page is currently held.
+        // Runs on every return to the fragment and replaces the list (orientation 0) with page 1.
+        page = 1;
         OverTimeHistory(0);
     }
 
@@ -131,10 +131,13 @@ public class OverTimeHistoryFragment extends BaseFragment implements OnRefreshLi
                                     ("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                                 @Override
                                 public void onSuccess(String json, CommonNullBean data) {
-                                    // The position is read when the response arrives, not at bind
-                                    // time, so rows shifted since binding remove the right entry.
-                                    mList.remove(viewHolder.getAdapterPosition());
-                                    mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                    // The row is looked up by its record when the response arrives,
+                                    // so rows shifted since binding remove the right entry.
+                                    int pos = mList.indexOf(model);
+                                    if (pos >= 0) {
+                                        mList.remove(pos);
+                                        mAdapter.notifyItemRemoved(pos);
+                                    }
                                 }
                             })).setText("取消后数据将删除不再显示，确定删除吗？").show());
                 }
