@@ -58,6 +58,7 @@ public class PositiveHistoryFragment extends BaseFragment implements OnRefreshLi
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         queryHistory(0);
     }
 
@@ -95,12 +96,13 @@ public class PositiveHistoryFragment extends BaseFragment implements OnRefreshLi
                                     new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                                         @Override
                                         public void onSuccess(String json, CommonNullBean data) {
-                                            // The position is read when the request succeeds, not
-                                            // at bind time, so rows removed earlier are accounted
-                                            // for. Both calls run before the adapter is notified,
-                                            // so they return the same index.
-                                            mList.remove(viewHolder.getAdapterPosition());
-                                            mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                            // The row is looked up by its record when the request
+                                            // succeeds, so rows removed earlier are accounted for.
+                                            int pos = mList.indexOf(model);
+                                            if (pos >= 0) {
+                                                mList.remove(pos);
+                                                mAdapter.notifyItemRemoved(pos);
+                                            }
                                         }
                                     })).setText("取消后数据将删除不再显示，确定删除吗？").show());
                 }
