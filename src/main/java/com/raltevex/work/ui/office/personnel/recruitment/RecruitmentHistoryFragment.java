@@ -82,7 +82,8 @@ public class RecruitmentHistoryFragment extends BaseFragment implements OnRefres
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the list also reloads after returning from the details screen.
-        // It replaces mList using whatever value page currently holds.
+        // It replaces mList with page 1.
+        page = 1;
         recruitmentHistory(0);
     }
 
@@ -136,13 +137,13 @@ public class RecruitmentHistoryFragment extends BaseFragment implements OnRefres
                             HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                                 @Override
                                 public void onSuccess(String json, CommonNullBean data) {
-                                    // The position is read when the response arrives, not when the
-                                    // row was bound, because rows may have shifted.
-                                    mList.remove(viewHolder.getAdapterPosition());
-                                    // The adapter has not yet been told of the removal, so this
-                                    // returns the same position used above. Keep remove before
-                                    // notify.
-                                    mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                    // The row is looked up by its record when the response arrives,
+                                    // because rows may have shifted.
+                                    int pos = mList.indexOf(model);
+                                    if (pos >= 0) {
+                                        mList.remove(pos);
+                                        mAdapter.notifyItemRemoved(pos);
+                                    }
                                 }
                             });
                         }).setText("取消后数据将删除不再显示，确定删除吗？").show();
