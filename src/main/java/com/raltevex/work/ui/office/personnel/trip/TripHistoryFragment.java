@@ -85,8 +85,9 @@ public class TripHistoryFragment extends BaseFragment implements OnRefreshListen
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume and loads as a refresh (type 0), replacing the whole list with the
-        // page currently held.
+        // Runs on every resume and loads as a refresh (type 0), replacing the whole list with
+        // page 1.
+        page = 1;
         TripHistory(0);
     }
 
@@ -139,10 +140,13 @@ public class TripHistoryFragment extends BaseFragment implements OnRefreshListen
                             new ConfirmDialog(getActivity(), () -> HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                                 @Override
                                 public void onSuccess(String msg, CommonNullBean data) {
-                                    // The position is read when the response arrives, so it
+                                    // The row is looked up by its record when the response arrives, so it
                                     // follows rows that moved after binding.
-                                    mList.remove(viewHolder.getAdapterPosition());
-                                    mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                    int pos = mList.indexOf(model);
+                                    if (pos >= 0) {
+                                        mList.remove(pos);
+                                        mAdapter.notifyItemRemoved(pos);
+                                    }
                                 }
                             })).setText("取消后数据将删除不再显示，确定删除吗？").show());
                 }
