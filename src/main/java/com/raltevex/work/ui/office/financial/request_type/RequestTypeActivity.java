@@ -63,6 +63,7 @@ public class RequestTypeActivity extends BaseActivity {
     LinearLayout mLlProcess;
     private ProcessAddLayout processAddLayout;
     private QueryProgress mQueryProgress;
+    private boolean mStepsLoaded = false;
 
     @BindView(R.id.mLLFiles)
     LinearLayout mLLFiles;
@@ -138,12 +139,13 @@ public class RequestTypeActivity extends BaseActivity {
     protected void initView() {
         mTvTitle.setText("请款单");
         mTvBarRight.setText("历史");
-        // Requires the login to carry at least one department, since departs.get(0) throws on an
-        // empty list. Until the user picks another department, this id is the applicant department
-        // sent on submit.
-        mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+        // When the login carries a department, its first one is the applicant department sent on
+        // submit until the user picks another.
         mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-        mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+        }
         AUtils.formatA(mTvReturnPrice, mTvReturnPriceA);
         initListView();
 
@@ -183,6 +185,9 @@ public class RequestTypeActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_015", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String page, QueryProgress bean) {
+                if (mStepsLoaded) {
+                    return;
+                }
                 mQueryProgress = bean;
                 if (bean.definitionSteps != null && bean.definitionSteps.size() > 0) {
                     //添加一个人员选择
@@ -257,9 +262,10 @@ public class RequestTypeActivity extends BaseActivity {
                         }
                         definitionStepsModels.add(stepsModel);
                         queryProgress.definitionSteps = definitionStepsModels;
-                        // This replaces any template set by queryProgress. Both requests start
-                        // from initView, so mQueryProgress holds whichever response arrives last.
+                        // This replaces any template set by queryProgress, and a template response
+                        // arriving later no longer replaces it.
                         mQueryProgress = queryProgress;
+                        mStepsLoaded = true;
                         processAddLayout.setData(queryProgress);
                     }
                 }
@@ -444,14 +450,25 @@ public class RequestTypeActivity extends BaseActivity {
                     return;
                 }
                 // billNumber must hold a whole number and costPriceA a decimal. parseInt and
-                // parseFloat throw NumberFormatException on anything else.
-                int billNumberInt = Integer.parseInt(billNumber);
-                float costPriceInt = Float.parseFloat(costPriceA);
+                // parseFloat throw NumberFormatException on anything else, in which case a toast
+                // is shown and commit stops.
+                int billNumberInt;
+                float costPriceInt;
+                try {
+                    billNumberInt = Integer.parseInt(billNumber);
+                    costPriceInt = Float.parseFloat(costPriceA);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(this, "请输入正确的单据数量和报销金额");
+                    return;
+                }
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 JSONArray jsonArray = new JSONArray();
 
                 try {
-                    // If mQueryProgress is still null here, the NullPointerException is caught and
-                    // an empty jsonArray is sent.
+                    // Commit stops above while mQueryProgress is still null.
                     for (int i = 0; i < mQueryProgress.definitionSteps.size(); i++) {
                         if (i != mQueryProgress.definitionSteps.size() - 1) {
                             JSONObject jsonObject = new JSONObject();
@@ -466,7 +483,7 @@ public class RequestTypeActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 String userIds = "";
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     int lastIndex = mQueryProgress.definitionSteps.size() - 1;
                     // An empty taskUsers on the last step leaves userIds as an empty string.
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(lastIndex).taskUsers)) {
