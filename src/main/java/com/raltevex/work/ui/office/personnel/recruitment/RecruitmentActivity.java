@@ -91,6 +91,7 @@ public class RecruitmentActivity extends BaseActivity {
      * returns. Its last step is always treated as the copy list (抄送人), not as an approval step.
      */
     private QueryProgress mQueryProgress;
+    private boolean mProcessLoaded;
     /**
      * Starts blank so the submit check on title blocks sending until a type is picked or loaded
      * from existing details.
@@ -125,12 +126,14 @@ public class RecruitmentActivity extends BaseActivity {
     protected void initView() {
         mTvTitle.setText("招聘申请");
         mTvBarRight.setText("历史");
-        // Takes the first department of the login. An empty departs list throws here.
+        // Takes the first department of the login, when there is one.
         if (BaseConstants.mLoginBean != null && BaseConstants.mLoginBean.userInfo != null) {
             mBusinessUserId = BaseConstants.mLoginBean.userInfo.id;
-            mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
             mTvPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
-            mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
+                mChildrenModel.id = BaseConstants.mLoginBean.departs.get(0).id;
+                mTvDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
+            }
         }
         // The layouts must exist before queryProgress, because its callback calls
         // processAddLayout.setData.
@@ -246,6 +249,10 @@ public class RecruitmentActivity extends BaseActivity {
                 }
 
 
+                if (mQueryProgress == null) {
+                    ToastUtils.showToast(this, "审批流程加载中，请稍后");
+                    return;
+                }
                 // Stays empty unless the last (copy) step carries user ids.
                 String counts = "";
                 JSONArray mJsonArray = new JSONArray();
@@ -271,7 +278,7 @@ public class RecruitmentActivity extends BaseActivity {
 
 
                 // The copy step's comma-joined user ids are sent as counts.
-                if (mQueryProgress != null && mQueryProgress.definitionSteps != null) {
+                if (mQueryProgress != null && mQueryProgress.definitionSteps != null && mQueryProgress.definitionSteps.size() > 0) {
                     if (!TextUtils.isEmpty(mQueryProgress.definitionSteps.get(mQueryProgress.definitionSteps.size() - 1).taskUsers)) {
                         counts = mQueryProgress.definitionSteps.get(mQueryProgress.definitionSteps.size() - 1).taskUsers;
                     }
@@ -371,6 +378,9 @@ public class RecruitmentActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_011", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String msg, QueryProgress data) {
+                if (mProcessLoaded) {
+                    return;
+                }
                 mQueryProgress = data;
                 if (data.definitionSteps != null && data.definitionSteps.size() > 0) {
                     /**
@@ -462,7 +472,8 @@ public class RecruitmentActivity extends BaseActivity {
 
                         mData.definitionSteps = mlitData;
                         // Replaces any template loaded by queryProgress, so a later submit uses
-                        // these steps.
+                        // these steps; a template answering later leaves them in place.
+                        mProcessLoaded = true;
                         mQueryProgress = mData;
                         processAddLayout.setData(mData);
 
