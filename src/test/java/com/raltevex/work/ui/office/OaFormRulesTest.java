@@ -13,6 +13,7 @@ import com.raltevex.work.ui.office.personnel.leave.LeaveActivity;
 
 import org.junit.Test;
 
+import stubs.server.ApiError;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +61,9 @@ public class OaFormRulesTest extends OaFormTestCase {
         click(form.findViewById(R.id.mLLSelectEndDate));
         pickDate(2024, 5, 6, 9, 20, 0);
         assertEquals("0.3", text(form, R.id.mEtLeaveLong));
+        click(form.findViewById(R.id.mLLSelectEndDate));
+        pickDate(2024, 5, 6, 9, 42, 0);
+        assertEquals("0.7", text(form, R.id.mEtLeaveLong));
         click(form.findViewById(R.id.mLLSelectEndDate));
         pickDate(2024, 5, 6, 8, 0, 0);
         assertEquals("0.0", text(form, R.id.mEtLeaveLong));
@@ -157,6 +161,27 @@ public class OaFormRulesTest extends OaFormTestCase {
         pickDate(2024, 5, 20);
         click(form.findViewById(R.id.mTvCommit));
         expectToast("请选择销售人员");
+    }
+
+    @Test
+    public void waitsForTheApprovalProcessBeforeSubmitting() {
+        server.route("oa_boot/app/api/taskStep/getFirstDefinition", c -> {
+            throw new ApiError(500, "流程未就绪");
+        });
+        MainActivity main = signIn();
+        int before = stored();
+        openOffice(main, 9);
+        com.raltevex.work.ui.office.personnel.overtime.OverTimeActivity form =
+                next(main, com.raltevex.work.ui.office.personnel.overtime.OverTimeActivity.class);
+        click(form.findViewById(R.id.mLLSelectStartDate));
+        pickDate(2024, 5, 11, 9, 0, 0);
+        click(form.findViewById(R.id.mLLSelectEndDate));
+        pickDate(2024, 5, 11, 12, 0, 0);
+        type(form.findViewById(R.id.mEtReason), "上线");
+        click(form.findViewById(R.id.mTvCommit));
+        expectToast("审批流程加载中，请稍后");
+        assertFalse(form.isFinishing());
+        assertEquals(before, stored());
     }
 
     @Test
