@@ -76,6 +76,7 @@ public class HotelHistoryFragment extends BaseFragment implements OnRefreshListe
         super.onResume();
         // Queries again each time the fragment resumes. Orientation 0 makes the result replace the
         // list instead of being appended to it.
+        page = 1;
         queryHistory(0);
     }
 
@@ -115,10 +116,14 @@ public class HotelHistoryFragment extends BaseFragment implements OnRefreshListe
                     view.setOnClickListener(v -> new ConfirmDialog(getActivity(), () -> HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask",getActivity()) {
                         @Override
                         public void onSuccess(String json, CommonNullBean data) {
-                            // The position is read when the server answers, not at bind time,
-                            // because rows may have moved while the request was pending.
-                            mList.remove(viewHolder.getAdapterPosition());
-                            mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                            // The position is looked up from the record when the server answers,
+                            // not at bind time, because rows may have moved while the request
+                            // was pending.
+                            int pos = mList.indexOf(model);
+                            if (pos >= 0) {
+                                mList.remove(pos);
+                                mAdapter.notifyItemRemoved(pos);
+                            }
                         }
                     })).setText("取消后数据将删除不再显示，确定删除吗？").show());
                 }
