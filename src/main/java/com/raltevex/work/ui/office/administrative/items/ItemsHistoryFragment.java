@@ -73,6 +73,7 @@ public class ItemsHistoryFragment extends BaseFragment implements OnRefreshListe
         super.onResume();
         // Reloads each time the fragment becomes visible, so statuses changed on the details
         // screen show up. Mode 0 replaces the list instead of appending to it.
+        page = 1;
         queryHistory(0);
     }
 
@@ -115,10 +116,13 @@ public class ItemsHistoryFragment extends BaseFragment implements OnRefreshListe
                                 @Override
                                 public void onSuccess(String json, CommonNullBean data) {
                                     // The row is removed only after the server confirms the
-                                    // deletion, using the holder's current position rather than
-                                    // the bound position.
-                                    mList.remove(viewHolder.getAdapterPosition());
-                                    mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                    // deletion, at the record's current position in the list
+                                    // rather than a holder position.
+                                    int pos = mList.indexOf(model);
+                                    if (pos >= 0) {
+                                        mList.remove(pos);
+                                        mAdapter.notifyItemRemoved(pos);
+                                    }
                                 }
                     })).setText("取消后数据将删除不再显示，确定删除吗？").show());
                 }
