@@ -79,6 +79,7 @@ public class MeetingHistoryFragment extends BaseFragment implements OnRefreshLis
         super.onResume();
         // Reloads on every resume as a refresh (orientation 0), so the list is replaced rather
         // than appended to.
+        page = 1;
         MeetingHistory(0);
     }
 
@@ -131,12 +132,15 @@ public class MeetingHistoryFragment extends BaseFragment implements OnRefreshLis
                     mTvCancelRecord.setOnClickListener(v -> new ConfirmDialog(getActivity(), () -> HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                         @Override
                         public void onSuccess(String json, final CommonNullBean data) {
-                            // The position is read from the holder when the server answers, not
-                            // taken from the bound position, because earlier rows may have been
-                            // removed since binding. The row is removed from mList before
+                            // The position is looked up from the record when the server
+                            // answers, not taken from the bound position, because earlier rows
+                            // may have been removed since binding. The row is removed from mList before
                             // notifying, so the adapter count matches the data.
-                            mList.remove(viewHolder.getAdapterPosition());
-                            mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                            int pos = mList.indexOf(model);
+                            if (pos >= 0) {
+                                mList.remove(pos);
+                                mAdapter.notifyItemRemoved(pos);
+                            }
                         }
                     })).setText("取消后数据将删除不再显示，确定删除吗？").show());
                 }
