@@ -80,6 +80,7 @@ public class PurchaseHistoryFragment extends BaseFragment implements OnRefreshLi
         super.onResume();
         // Each resume loads with orientation 0, so the shown rows are replaced rather than
         // appended.
+        page = 1;
         queryHistory(0);
     }
 
@@ -135,8 +136,11 @@ public class PurchaseHistoryFragment extends BaseFragment implements OnRefreshLi
                         new ConfirmDialog(getActivity(), () -> HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                             @Override
                             public void onSuccess(String json, CommonNullBean data) {
-                                mList.remove(viewHolder.getAdapterPosition());
-                                mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                int pos = mList.indexOf(model);
+                                if (pos >= 0) {
+                                    mList.remove(pos);
+                                    mAdapter.notifyItemRemoved(pos);
+                                }
                             }
                         })).setText("取消后数据将删除不再显示，确定删除吗？").show();
                     });
