@@ -74,6 +74,7 @@ public class QualificationHistoryFragment extends BaseFragment implements OnRefr
         super.onResume();
         // Runs on every resume, including the first, so returning from the details screen reloads
         // the list as a refresh.
+        page = 1;
         qualificationHistory(0);
     }
 
@@ -136,8 +137,11 @@ public class QualificationHistoryFragment extends BaseFragment implements OnRefr
                                 public void onSuccess(String json, CommonNullBean data) {
                                     // Runs only after the server accepts the cancel. The row is
                                     // removed from mList and the adapter is told, with no reload.
-                                    mList.remove(viewHolder.getAdapterPosition());
-                                    mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                    int pos = mList.indexOf(model);
+                                    if (pos >= 0) {
+                                        mList.remove(pos);
+                                        mAdapter.notifyItemRemoved(pos);
+                                    }
                                 }
                             })).setText("取消后数据将删除不再显示，确定删除吗？").show()
                     );
