@@ -92,10 +92,11 @@ public class SignHistoryFragment extends BaseFragment implements
 
     @Override
     public void onResume() {
-        // Every resume reloads the list with orientation 0, which replaces the rows, using
-        // whatever page currently holds.
+        // Every resume reloads the list with orientation 0, which replaces the rows, starting
+        // again from page 1.
         super.onResume();
         // 请求网络
+        page = 1;
         signHistory(0);
     }
 
@@ -193,10 +194,14 @@ public class SignHistoryFragment extends BaseFragment implements
                         HttpManager.getInstance().cancelRecord(model.id, model.tableName, new OnOACallBackListener<CommonNullBean>("oa_boot/app/api/common/deleteExamineByTask", getActivity()) {
                             @Override
                             public void onSuccess(String data, CommonNullBean bean) {
-                                // The position is read when the response arrives rather than at
-                                // bind time, because rows can move after binding.
-                                mList.remove(viewHolder.getAdapterPosition());
-                                mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                                // The position is looked up from the record when the response
+                                // arrives rather than at bind time, because rows can move after
+                                // binding.
+                                int pos = mList.indexOf(model);
+                                if (pos >= 0) {
+                                    mList.remove(pos);
+                                    mAdapter.notifyItemRemoved(pos);
+                                }
                             }
                         });
                     }).setText("取消后数据将删除不再显示，确定删除吗？").show());
