@@ -26,6 +26,7 @@ import com.raltevex.lib_base.utils.SharePreUtils;
 import com.raltevex.lib_base.view.CodeV;
 import com.raltevex.work.ui.main.LoginActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -329,8 +330,11 @@ public abstract class AppTestCase {
     protected static void loadMore(RecyclerView list) {
         View parent = (View) list.getParent();
         while (!(parent instanceof SmartRefreshLayout)) parent = (View) parent.getParent();
-        ((SmartRefreshLayout) parent).autoLoadMore();
+        SmartRefreshLayout layout = (SmartRefreshLayout) parent;
+        layout.autoLoadMore();
         for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // the next load-more only starts once this one has finished
+        waitFrames(() -> layout.getState() == RefreshState.None);
     }
 
     protected static String text(View root, int id) {

@@ -18,6 +18,8 @@ import com.raltevex.work.ui.office.administrative.chapter.ChapterDetailsActivity
 import com.raltevex.work.ui.office.administrative.chapter.ChapterHistoryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -168,6 +170,30 @@ public class OaFlowTest extends OaScreens {
         confirm();
         waitFor(() -> mine.getAdapter().getItemCount() == 0);
         assertNull(application(id));
+    }
+
+    @Test
+    public void returningToTheHistoryReloadsItsFirstPage() {
+        MainActivity main = signIn();
+        // 21 seal applications of mine: one page of 20 and one more.
+        for (int i = 0; i < 21; i++) {
+            JsonObject copy = applications("001").get(0).deepCopy();
+            copy.addProperty("id", String.valueOf(server.store().nextId()));
+            copy.addProperty("applicantUserId", "1001");
+            server.store().table("oaExamines").add(copy);
+        }
+        ActivityController<ChapterHistoryActivity> screen = Robolectric.buildActivity(ChapterHistoryActivity.class,
+                new Intent(main, ChapterHistoryActivity.class).putExtra("intValue", 2)).setup();
+        RecyclerView mine = tab(screen.get(), "我的申请", 2);
+        waitFor(() -> mine.getAdapter().getItemCount() == 20);
+        loadMore(mine);
+        waitFor(() -> mine.getAdapter().getItemCount() == 21);
+        // Back from a record's details, the list starts again from page 1 and pages on from there.
+        screen.pause().resume();
+        waitForRequests();
+        assertEquals(20, mine.getAdapter().getItemCount());
+        loadMore(mine);
+        waitFor(() -> mine.getAdapter().getItemCount() == 21);
     }
 
     @Test
