@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.raltevex.work.R;
 import com.raltevex.work.ui.office.administrative.car.CarActivity;
 import com.raltevex.work.ui.office.administrative.car.CarDetailsActivity;
@@ -163,6 +164,23 @@ public class AdminFormsTest extends OaFormTestCase {
         assertEquals("2024-07-02 17:30", text(details, R.id.mTvEndDate));
         assertEquals("1天", text(details, R.id.mEtCarLong));
         assertEquals("商务车", text(details, R.id.mTvCarType));
+    }
+
+    @Test
+    public void carApplicationWithoutApprovalStepsIsSent() {
+        // this run's server defines no approval steps for the car form
+        server.store().seed().getAsJsonObject("definitions").add("oaExamine_006", new JsonArray());
+        CarActivity form = openOffice(5, CarActivity.class);
+        click(form.findViewById(R.id.mLLSelectStartDate));
+        pickDate(2024, 7, 3, 9, 0);
+        click(form.findViewById(R.id.mLLSelectEndDate));
+        pickDate(2024, 7, 3, 12, 0);
+        type(form.findViewById(R.id.mEtCarLong), "半天");
+        type(form.findViewById(R.id.mEtCarInfo), "送样品");
+        click(form.findViewById(R.id.mLLSelectType));
+        chooseInList(1);
+        submit(form);
+        assertEquals("送样品", text(firstApplication(next(form, CarHistoryActivity.class)), R.id.mTvValue2));
     }
 
     @Test
