@@ -100,7 +100,6 @@ public class DayUpActivity extends BaseActivity {
         // The department is filled only when departs holds at least one entry.
         mTvCommitPeople.setText(BaseConstants.mLoginBean.userInfo.realname);
         if (BaseConstants.mLoginBean.departs != null && !BaseConstants.mLoginBean.departs.isEmpty()) {
-            String departId = BaseConstants.mLoginBean.departs.get(0).id;
             mTvCommitDepartment.setText(BaseConstants.mLoginBean.departs.get(0).departName);
         }
 
