@@ -89,7 +89,7 @@ public class LocationHelper {
             if (mOnLocationListener != null) {
                 // Only locType 161 (network) and GPS fixes count as success. Every other value goes
                 // to locationError() without coordinates.
-                if (locType == 161 || locType == BDLocation.TypeGpsLocation) {
+                if (locType == BDLocation.TypeNetWorkLocation || locType == BDLocation.TypeGpsLocation) {
                     double latitude = location.getLatitude();
                     double longitude = location.getLongitude();
                     LocationModel location1 = new LocationModel();
