@@ -86,7 +86,7 @@ public class ItemsActivity extends BaseActivity {
     private List<ItemRequisition> mItemList = new ArrayList<>();
     private int from = 0;
     private String examineId;
-    private boolean isRecordProgress = false;
+    private boolean mProcessLoaded = false;
 
     /**
      * @param context
@@ -236,7 +236,7 @@ public class ItemsActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_005", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String msg, QueryProgress data) {
-                if (isRecordProgress) return;
+                if (mProcessLoaded) return;
                 mQueryProgress = data;
                 // An empty step is appended after the server steps. The last entry of
                 // definitionSteps is always the copy-recipient slot. On commit it is sent as
@@ -305,7 +305,7 @@ public class ItemsActivity extends BaseActivity {
                         taskStepList.add(m);
                         model.definitionSteps = taskStepList;
                         mQueryProgress = model;
-                        isRecordProgress = true;
+                        mProcessLoaded = true;
                         processAddLayout.setData(model);
                     }
                 }

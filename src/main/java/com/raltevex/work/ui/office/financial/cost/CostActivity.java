@@ -108,7 +108,7 @@ public class CostActivity extends BaseActivity {
     private GetDictItemsBean mBillBelongBean = new GetDictItemsBean();
     private QueryProgress mQueryProgress;
     private String mBusinessUserId;
-    private boolean mStepsRecorded;
+    private boolean mProcessLoaded;
 
 
     private String examineId;
@@ -177,7 +177,7 @@ public class CostActivity extends BaseActivity {
                 new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
                     @Override
                     public void onSuccess(String s, QueryProgress data) {
-                        if (mStepsRecorded) return;
+                        if (mProcessLoaded) return;
                         mQueryProgress = data;
                         if (data.definitionSteps != null && data.definitionSteps.size() > 0) {
                             QueryProgress.DefinitionStepsModel model = new QueryProgress.DefinitionStepsModel();
@@ -261,7 +261,7 @@ public class CostActivity extends BaseActivity {
                                 // queryProgress and submission treats it as the copy recipients.
                                 list.add(model1);
                                 q.definitionSteps = list;
-                                mStepsRecorded = true;
+                                mProcessLoaded = true;
                                 mQueryProgress = q;
                                 processAddLayout.setData(mQueryProgress);
 

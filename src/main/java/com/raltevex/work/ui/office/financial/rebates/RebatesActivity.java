@@ -98,7 +98,7 @@ public class RebatesActivity extends BaseActivity {
      * last replaces it.
      */
     private QueryProgress mQueryProgress;
-    private boolean mStepsLoaded = false;
+    private boolean mProcessLoaded = false;
 
 
     private GetDictItemsBean mBillTypeBean = new GetDictItemsBean();
@@ -181,7 +181,7 @@ public class RebatesActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_017", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", RebatesActivity.this) {
             @Override
             public void onSuccess(String msg, QueryProgress bean) {
-                if (mStepsLoaded) {
+                if (mProcessLoaded) {
                     return;
                 }
                 // mQueryProgress is kept even when it has no steps. Only a non-empty list gets the
@@ -272,7 +272,7 @@ public class RebatesActivity extends BaseActivity {
 
                         queryProgress.definitionSteps = definitionStepsModelList;
                         mQueryProgress = queryProgress;
-                        mStepsLoaded = true;
+                        mProcessLoaded = true;
                         processAddLayout.setData(queryProgress);
                     }
 

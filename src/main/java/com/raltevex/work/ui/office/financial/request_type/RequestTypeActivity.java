@@ -63,7 +63,7 @@ public class RequestTypeActivity extends BaseActivity {
     LinearLayout mLlProcess;
     private ProcessAddLayout processAddLayout;
     private QueryProgress mQueryProgress;
-    private boolean mStepsLoaded = false;
+    private boolean mProcessLoaded = false;
 
     @BindView(R.id.mLLFiles)
     LinearLayout mLLFiles;
@@ -185,7 +185,7 @@ public class RequestTypeActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_015", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String page, QueryProgress bean) {
-                if (mStepsLoaded) {
+                if (mProcessLoaded) {
                     return;
                 }
                 mQueryProgress = bean;
@@ -265,7 +265,7 @@ public class RequestTypeActivity extends BaseActivity {
                         // This replaces any template set by queryProgress, and a template response
                         // arriving later no longer replaces it.
                         mQueryProgress = queryProgress;
-                        mStepsLoaded = true;
+                        mProcessLoaded = true;
                         processAddLayout.setData(queryProgress);
                     }
                 }

@@ -91,7 +91,7 @@ public class MuddleheadedActivity extends BaseActivity {
     TextView mTvCommit;
 
     private QueryProgress mQueryProgress;
-    private boolean mTaskProgressLoaded = false;
+    private boolean mProcessLoaded = false;
     private ProcessAddLayout processAddLayout;
     private FilesShowLayout filesShowLayout;
     private String mBusinessUserId;
@@ -385,7 +385,7 @@ public class MuddleheadedActivity extends BaseActivity {
         HttpManager.getInstance().queryProgress("oaExamine_019", new OnOACallBackListener<QueryProgress>("oa_boot/app/api/taskStep/getFirstDefinition", this) {
             @Override
             public void onSuccess(String msg, QueryProgress model) {
-                if (mTaskProgressLoaded) {
+                if (mProcessLoaded) {
                     return;
                 }
                 mQueryProgress = model;
@@ -463,7 +463,7 @@ public class MuddleheadedActivity extends BaseActivity {
                         queryProgress.definitionSteps = strList;
 
                         mQueryProgress = queryProgress;
-                        mTaskProgressLoaded = true;
+                        mProcessLoaded = true;
                         processAddLayout.setData(queryProgress);
                     }
                 }
