@@ -34,7 +34,7 @@ public class Store {
         }
     }
 
-    /** The parsed seed.json (read-only use). */
+    /** The parsed seed.json; each server parses its own copy. */
     public JsonObject seed() {
         return seed;
     }
