@@ -135,6 +135,11 @@ public class ProductTest extends CrmSalesTestCase {
         click(confirm.findViewById(R.id.btnSubmit));
         waitForToast("下架成功");
         assertEquals(0, crmRow("products", "productId", 41).get("status").getAsInt());
+        // the screen and the next confirm follow the new state
+        assertEquals("下架", text(onShelf, R.id.mTvStatus));
+        click(onShelf.findViewById(R.id.mLLBarRight));
+        assertEquals("确定要上架这些产品吗？", text(dialog().findViewById(R.id.mTvContent), R.id.mTvContent));
+        click(dialog().findViewById(R.id.btnCancel));
 
         tab(products, 1);
         ProductDetailsActivity offShelf = openProduct(products, "巴西牛百叶");
