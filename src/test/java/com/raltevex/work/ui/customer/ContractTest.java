@@ -74,15 +74,7 @@ public class ContractTest extends CrmSalesTestCase {
         click(form.findViewById(R.id.ll_contacts));
         pickPerson(form, "李四");
 
-        click(form.findViewById(R.id.mLlProduct));
-        ContractProductActivity products = next(form, ContractProductActivity.class);
-        click(products.findViewById(R.id.mLLBarRight));
-        ContractProductListActivity picker = next(products, ContractProductListActivity.class);
-        RecyclerView all = picker.findViewById(R.id.rvList);
-        waitFor(() -> rows(all, R.id.mTvName).contains("新西兰羊肉卷"));
-        click(item(all, rows(all, R.id.mTvName).indexOf("新西兰羊肉卷")).findViewById(R.id.mLLSelect));
-        click(picker.findViewById(R.id.mTvSubmit));
-        returnResult(products, picker);
+        ContractProductActivity products = pickLambRolls(form);
         RecyclerView chosen = products.findViewById(R.id.mRvContractProductView);
         type((EditText) item(chosen, 0).findViewById(R.id.mTvNum), "100");
         assertEquals("5500.0", text(products, R.id.mTvMoney));
@@ -115,15 +107,7 @@ public class ContractTest extends CrmSalesTestCase {
         ContractActivity contracts = openCrm(3, ContractActivity.class);
         click(contracts.findViewById(R.id.mLLBarRight));
         ContractNewCreateActivity form = next(contracts, ContractNewCreateActivity.class);
-        click(form.findViewById(R.id.mLlProduct));
-        ContractProductActivity products = next(form, ContractProductActivity.class);
-        click(products.findViewById(R.id.mLLBarRight));
-        ContractProductListActivity picker = next(products, ContractProductListActivity.class);
-        RecyclerView all = picker.findViewById(R.id.rvList);
-        waitFor(() -> rows(all, R.id.mTvName).contains("新西兰羊肉卷"));
-        click(item(all, rows(all, R.id.mTvName).indexOf("新西兰羊肉卷")).findViewById(R.id.mLLSelect));
-        click(picker.findViewById(R.id.mTvSubmit));
-        returnResult(products, picker);
+        ContractProductActivity products = pickLambRolls(form);
         type(products.findViewById(R.id.mTvDiscountRate), "10");
         type((EditText) item(products.findViewById(R.id.mRvContractProductView), 0).findViewById(R.id.mTvNum), "100");
         assertEquals("4950.0", text(products, R.id.mTvMoney));
@@ -289,4 +273,19 @@ public class ContractTest extends CrmSalesTestCase {
         log.addProperty("examineStatus", checkStatus == 4 ? 4 : 0);
         server.store().table("crm.examineLogs").add(log);
     }
+
+    /** Opens the form's product screen and picks 新西兰羊肉卷 from the product list. */
+    private static ContractProductActivity pickLambRolls(ContractNewCreateActivity form) {
+        click(form.findViewById(R.id.mLlProduct));
+        ContractProductActivity products = next(form, ContractProductActivity.class);
+        click(products.findViewById(R.id.mLLBarRight));
+        ContractProductListActivity picker = next(products, ContractProductListActivity.class);
+        RecyclerView all = picker.findViewById(R.id.rvList);
+        waitFor(() -> rows(all, R.id.mTvName).contains("新西兰羊肉卷"));
+        click(item(all, rows(all, R.id.mTvName).indexOf("新西兰羊肉卷")).findViewById(R.id.mLLSelect));
+        click(picker.findViewById(R.id.mTvSubmit));
+        returnResult(products, picker);
+        return products;
+    }
+
 }

@@ -10,6 +10,7 @@ import com.raltevex.work.ui.office.financial.payment.PayMentActivity;
 import com.raltevex.work.ui.office.financial.payment.PaymentCodeActivity;
 import com.raltevex.work.ui.office.personnel.card.CardActivity;
 import com.raltevex.work.ui.office.personnel.leave.LeaveActivity;
+import com.raltevex.work.ui.office.personnel.overtime.OverTimeActivity;
 
 import org.junit.Test;
 
@@ -170,14 +171,7 @@ public class OaFormRulesTest extends OaFormTestCase {
         });
         MainActivity main = signIn();
         int before = stored();
-        openOffice(main, 9);
-        com.raltevex.work.ui.office.personnel.overtime.OverTimeActivity form =
-                next(main, com.raltevex.work.ui.office.personnel.overtime.OverTimeActivity.class);
-        click(form.findViewById(R.id.mLLSelectStartDate));
-        pickDate(2024, 5, 11, 9, 0, 0);
-        click(form.findViewById(R.id.mLLSelectEndDate));
-        pickDate(2024, 5, 11, 12, 0, 0);
-        type(form.findViewById(R.id.mEtReason), "上线");
+        OverTimeActivity form = fillOvertime(main);
         click(form.findViewById(R.id.mTvCommit));
         expectToast("审批流程加载中，请稍后");
         assertFalse(form.isFinishing());
@@ -187,14 +181,7 @@ public class OaFormRulesTest extends OaFormTestCase {
     @Test
     public void failedSubmitKeepsTheFormAndSaysWhy() throws Exception {
         MainActivity main = signIn();
-        openOffice(main, 9);
-        com.raltevex.work.ui.office.personnel.overtime.OverTimeActivity form =
-                next(main, com.raltevex.work.ui.office.personnel.overtime.OverTimeActivity.class);
-        click(form.findViewById(R.id.mLLSelectStartDate));
-        pickDate(2024, 5, 11, 9, 0, 0);
-        click(form.findViewById(R.id.mLLSelectEndDate));
-        pickDate(2024, 5, 11, 12, 0, 0);
-        type(form.findViewById(R.id.mEtReason), "上线");
+        OverTimeActivity form = fillOvertime(main);
         server.stop();
         server = StandInServer.start(0); // another port: the app's server is gone
         click(form.findViewById(R.id.mTvCommit));

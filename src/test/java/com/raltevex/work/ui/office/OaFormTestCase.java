@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.raltevex.work.AppTestCase;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
+import com.raltevex.work.ui.office.personnel.overtime.OverTimeActivity;
 
 
 import java.io.IOException;
@@ -36,6 +37,18 @@ public abstract class OaFormTestCase extends AppTestCase {
         }
         assertNotNull("办公管理系统 not listed", office);
         click(office.findViewById(main.getResources().getIdentifier("mLLItem" + position, "id", main.getPackageName())));
+    }
+
+    /** Opens 加班 (grid entry 9) and fills it: 2024-05-11 09:00 to 12:00, reason 上线. */
+    protected static OverTimeActivity fillOvertime(MainActivity main) {
+        openOffice(main, 9);
+        OverTimeActivity form = next(main, OverTimeActivity.class);
+        click(form.findViewById(R.id.mLLSelectStartDate));
+        pickDate(2024, 5, 11, 9, 0, 0);
+        click(form.findViewById(R.id.mLLSelectEndDate));
+        pickDate(2024, 5, 11, 12, 0, 0);
+        type(form.findViewById(R.id.mEtReason), "上线");
+        return form;
     }
 
     /** Opens 付款申请 (grid entry 18) and taps the chooser row at the position. */

@@ -142,18 +142,7 @@ public class AdminFormsTest extends OaFormTestCase {
 
     @Test
     public void companyCarApplicationShowsInHistoryAndDetails() {
-        CarActivity form = openOffice(5, CarActivity.class);
-        click(form.findViewById(R.id.mLLSelectStartDate));
-        pickDate(2024, 7, 2, 8, 30);
-        click(form.findViewById(R.id.mLLSelectEndDate));
-        pickDate(2024, 7, 2, 17, 30);
-        type(form.findViewById(R.id.mEtCarLong), "1天");
-        type(form.findViewById(R.id.mEtCarInfo), "客户拜访");
-        click(form.findViewById(R.id.mLLSelectType));
-        chooseInList(1);
-        submit(form);
-
-        CarHistoryActivity history = next(form, CarHistoryActivity.class);
+        CarHistoryActivity history = submitCarApplication();
         View row = firstApplication(history);
         assertEquals("客户拜访", text(row, R.id.mTvValue2));
 
@@ -170,17 +159,22 @@ public class AdminFormsTest extends OaFormTestCase {
     public void carApplicationWithoutApprovalStepsIsSent() {
         // this run's server defines no approval steps for the car form
         server.store().seed().getAsJsonObject("definitions").add("oaExamine_006", new JsonArray());
+        assertEquals("客户拜访", text(firstApplication(submitCarApplication()), R.id.mTvValue2));
+    }
+
+    /** Fills 用车申请 (2024-07-02 08:30 to 17:30, 1天, 客户拜访, 商务车), submits it and returns the history it opens. */
+    private CarHistoryActivity submitCarApplication() {
         CarActivity form = openOffice(5, CarActivity.class);
         click(form.findViewById(R.id.mLLSelectStartDate));
-        pickDate(2024, 7, 3, 9, 0);
+        pickDate(2024, 7, 2, 8, 30);
         click(form.findViewById(R.id.mLLSelectEndDate));
-        pickDate(2024, 7, 3, 12, 0);
-        type(form.findViewById(R.id.mEtCarLong), "半天");
-        type(form.findViewById(R.id.mEtCarInfo), "送样品");
+        pickDate(2024, 7, 2, 17, 30);
+        type(form.findViewById(R.id.mEtCarLong), "1天");
+        type(form.findViewById(R.id.mEtCarInfo), "客户拜访");
         click(form.findViewById(R.id.mLLSelectType));
         chooseInList(1);
         submit(form);
-        assertEquals("送样品", text(firstApplication(next(form, CarHistoryActivity.class)), R.id.mTvValue2));
+        return next(form, CarHistoryActivity.class);
     }
 
     @Test

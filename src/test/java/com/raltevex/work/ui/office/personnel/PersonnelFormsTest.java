@@ -60,13 +60,7 @@ public class PersonnelFormsTest extends OaFormTestCase {
     @Test
     public void appliesForOvertime() {
         MainActivity main = signIn();
-        openOffice(main, 9);
-        OverTimeActivity form = next(main, OverTimeActivity.class);
-        click(form.findViewById(R.id.mLLSelectStartDate));
-        pickDate(2024, 5, 11, 9, 0, 0);
-        click(form.findViewById(R.id.mLLSelectEndDate));
-        pickDate(2024, 5, 11, 12, 0, 0);
-        type(form.findViewById(R.id.mEtReason), "上线");
+        OverTimeActivity form = fillOvertime(main);
         click(form.findViewById(R.id.mTvCommit));
         expectSubmitted(form);
         View row = item(shownList(next(form, OverTimeHistoryActivity.class)), 0);
