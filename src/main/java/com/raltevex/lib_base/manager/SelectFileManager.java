@@ -46,6 +46,15 @@ public class SelectFileManager{
      * destroyed or the next call replaces them.
      */
     private Activity mActivity;
+    /** Drops the activity, listener and dialog references when that activity is destroyed. */
+    private final LifecycleEventObserver mReleaseOnDestroy = (source, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY && source == this.mActivity) {
+            this.mActivity = null;
+            this.listener = null;
+            mUploadView = null;
+            mTvProgress = null;
+        }
+    };
     private OnFileSelectListener listener;
     /**
      * Selects the upload endpoint and which response field holds the file URL.
@@ -76,14 +85,8 @@ public class SelectFileManager{
         this.mActivity = mActivity;
         this.listener = listener;
         this.isOA = isOA;
-        mActivity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY && source == this.mActivity) {
-                this.mActivity = null;
-                this.listener = null;
-                mUploadView = null;
-                mTvProgress = null;
-            }
-        });
+        // Adding the same observer again is a no-op, so each activity holds it once.
+        mActivity.getLifecycle().addObserver(mReleaseOnDestroy);
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
