@@ -160,6 +160,13 @@ public class SelectFileManager{
                 ToastUtils.showToast(mActivity,"上传成功", Toast.LENGTH_SHORT);
                 if (null != listener)listener.onFile(path, data);
             }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // A failed upload or an expired token ends here too, so the progress closes.
+                DialogManager.getInstance().hide(mUploadView);
+            }
         }, (transferredBytes, totalSize) -> {//进度
             // Float division keeps partial progress: 512 of 2048 bytes gives 25. Integer division
             // would stay 0 until the end.

@@ -110,7 +110,7 @@ public class OaFormRulesTest extends OaFormTestCase {
     }
 
     @Test
-    public void attachmentIsRequiredToSubmit() {
+    public void attachmentIsRequiredToSubmit() throws Exception {
         MainActivity main = signIn();
         waitFor(() -> !BaseConstants.mPaymentTypeList.isEmpty());
         int before = stored();
@@ -123,6 +123,14 @@ public class OaFormRulesTest extends OaFormTestCase {
         click(form.findViewById(R.id.mLlPaymentTime));
         pickDate(2024, 5, 25);
         type(form.findViewById(R.id.mEtCollection), "示例物业有限公司");
+        // a refused upload closes its progress and says why
+        server.route("oa_boot/app/api/common/upload", c -> {
+            throw new ApiError(500, "文件过大");
+        });
+        click(form.findViewById(R.id.mTvUpload));
+        chooseFile(form, "voucher.txt");
+        waitForToast("文件过大");
+        assertFalse(dialog().isShowing());
         click(form.findViewById(R.id.mTvCommit));
         expectToast("请上传附件");
         assertFalse(form.isFinishing());
