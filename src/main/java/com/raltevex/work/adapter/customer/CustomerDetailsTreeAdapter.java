@@ -126,7 +126,7 @@ public class CustomerDetailsTreeAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // For group 0 a fresh view is inflated on every call and convertView is ignored. This
         // keeps childViewHolder1 pointing at the latest form, which saveCustomer reads. Other
-        // groups return convertView unchanged.
+        // groups reuse convertView, or get an empty view when there is none yet.
         if (groupPosition == 0) {
             convertView = inflater.inflate(R.layout.layout_customer_details_item, null);
             childViewHolder1 = new ChildViewHolder1(convertView);
@@ -202,6 +202,8 @@ public class CustomerDetailsTreeAdapter extends BaseExpandableListAdapter {
                     }
                 });
             }
+        } else if (convertView == null) {
+            convertView = new View(mContext);
         }
         return convertView;
     }
