@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.raltevex.lib_base.base.BaseApp;
 import com.raltevex.lib_base.utils.SharePreUtils;
@@ -131,6 +133,16 @@ public abstract class AppTestCase {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The screen as Android makes it again after a rotation or a process restore: a new one from its saved state. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T screen) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+        T again = (T) Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup(state).get();
+        waitForRequests();
+        return again;
     }
 
     /** Opens the activity the given one started last, as Android would. */

@@ -39,6 +39,11 @@ public class CluesTest extends CrmTestCase {
 
         ((SlidingTabLayout) clues.findViewById(R.id.slTabLayout)).setCurrentTab(2);
         waitForRows(shownList(clues), R.id.mTvName, "华东冷链食品有限公司");
+        // made again by the system, the tab keeps its own scene
+        CluesActivity again = recreate(clues);
+        ((SlidingTabLayout) again.findViewById(R.id.slTabLayout)).setCurrentTab(0);
+        ((SlidingTabLayout) again.findViewById(R.id.slTabLayout)).setCurrentTab(2);
+        waitForRows(shownList(again), R.id.mTvName, "华东冷链食品有限公司");
 
         ((SlidingTabLayout) clues.findViewById(R.id.slTabLayout)).setCurrentTab(0);
         waitForRequests();
@@ -53,6 +58,15 @@ public class CluesTest extends CrmTestCase {
         // 已转化 searches its own scene: the clue searched under 我的 was never converted
         ((SlidingTabLayout) clues.findViewById(R.id.slTabLayout)).setCurrentTab(2);
         waitForRows(shownList(clues), R.id.mTvName);
+
+        // under 我的, a search that finds nothing shows the tip, and the emptied box lists all again
+        ((SlidingTabLayout) clues.findViewById(R.id.slTabLayout)).setCurrentTab(0);
+        View tips = shownFragment(clues).getView().findViewById(R.id.mLLTips);
+        type(clues.findViewById(R.id.mEtSearch), "无此线索");
+        waitForRows(mine, R.id.mTvName);
+        assertEquals(View.VISIBLE, tips.getVisibility());
+        type(clues.findViewById(R.id.mEtSearch), "");
+        waitFor(() -> rows(mine, R.id.mTvName).size() > 1 && tips.getVisibility() == View.GONE);
     }
 
     @Test

@@ -41,6 +41,13 @@ public class ContactTest extends CrmTestCase {
         // 下属的 searches its own scene, where no contact has 赵 in it
         ((SlidingTabLayout) contacts.findViewById(R.id.slTabLayout)).setCurrentTab(1);
         waitForRows(shownList(contacts, R.id.mRvCusBookView), R.id.mTvName);
+
+        // the emptied box lists every contact again, also once the system has made the screen again
+        type(contacts.findViewById(R.id.mEtSearch), "");
+        waitForRows(mine, R.id.mTvName, "王建国", "赵强");
+        ContactsActivity again = recreate(contacts);
+        ((SlidingTabLayout) again.findViewById(R.id.slTabLayout)).setCurrentTab(0);
+        waitForRows(shownList(again, R.id.mRvCusBookView), R.id.mTvName, "王建国", "赵强");
     }
 
     @Test

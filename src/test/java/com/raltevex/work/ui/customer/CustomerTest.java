@@ -45,6 +45,9 @@ public class CustomerTest extends CrmTestCase {
         RecyclerView involved = shownList(customers);
         waitForRows(involved, R.id.mTvName, "鑫源餐饮管理有限公司");
         assertEquals("未成交", text(item(involved, 0), R.id.mTvStatus));
+        // made again by the system, each tab keeps its own scene
+        CustomerListActivity again = recreate(customers);
+        waitForRows(shownList(again), R.id.mTvName, "鑫源餐饮管理有限公司");
 
         ((SlidingTabLayout) customers.findViewById(R.id.slTabLayout)).setCurrentTab(0);
         waitForRequests();

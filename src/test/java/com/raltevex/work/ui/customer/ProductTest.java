@@ -29,6 +29,10 @@ public class ProductTest extends CrmSalesTestCase {
         waitForRows(onShelf, R.id.mTvName, "澳洲谷饲牛腩");
         tab(products, 1);
         waitForRows(shownList(products), R.id.mTvName, "巴西牛百叶");
+        // made again by the system, the off-shelf tab still lists what is off the shelf
+        ProductListActivity again = recreate(products);
+        tab(again, 1);
+        waitForRows(shownList(again), R.id.mTvName, "巴西牛百叶");
     }
 
     @Test

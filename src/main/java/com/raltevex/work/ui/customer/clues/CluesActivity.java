@@ -1,7 +1,6 @@
 package com.raltevex.work.ui.customer.clues;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -80,11 +79,8 @@ public class CluesActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Every edit that leaves text posts an event, so typing sends one event per
-                // keystroke. Clearing the field posts nothing.
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    postEvent();
-                }
+                // Every edit posts a search; an emptied box lists everything again.
+                postEvent();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.customer.clues;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -47,8 +48,8 @@ public class CluesFragment extends BaseFragment implements OnRefreshListener, On
     private int sceneId;//场景id
     private String mSearch = "";//搜索关键词
     /**
-     * Needed when the fragment is recreated without arguments. sceneId then stays 0 and mSearch
-     * stays empty until an event sets them.
+     * Needed when the system re-creates the fragment; initView takes sceneId from the arguments.
+     * mSearch stays empty until an event sets it.
      */
     public CluesFragment() {
     }
@@ -58,6 +59,10 @@ public class CluesFragment extends BaseFragment implements OnRefreshListener, On
      */
     public CluesFragment(int sceneId) {
         this.sceneId = sceneId;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("sceneId", sceneId);
+        setArguments(bundle);
     }
 
     @Override
@@ -67,6 +72,7 @@ public class CluesFragment extends BaseFragment implements OnRefreshListener, On
 
     @Override
     public void initView() {
+        if (getArguments() != null) sceneId = getArguments().getInt("sceneId");
         initRefreshLayout();
         initListView();
 
@@ -130,10 +136,10 @@ public class CluesFragment extends BaseFragment implements OnRefreshListener, On
         HttpManager.getInstance().queryDataList("crm/app/CrmLeads/queryPageList", page, sceneId, 1, mSearch, new OnOACallBackListener<CustomerCluesListBean>("crm/app/CrmLeads/queryPageList", getActivity()) {
             @Override
             public void onSuccess(String json, CustomerCluesListBean data) {
-                // This runs before parsingJson changes mList. The tips show only when the response
-                // is empty and nothing is listed yet.
+                // This runs before parsingJson changes mList. The tips show when the response is
+                // empty and either replaces the list or nothing is listed yet.
                 if (data.list.size() == 0) {
-                    if (mList.size() == 0) {
+                    if (orientation == 0 || mList.size() == 0) {
                         mLLTips.setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.customer.contact;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,14 +50,25 @@ public class ContactFragment extends BaseFragment implements OnRefreshListener, 
     private int mScene;
 
     /**
+     * Used when the system re-creates the fragment; initView takes the scene from the arguments.
+     */
+    public ContactFragment() {
+    }
+
+    /**
      * mScene is sent with every query.
      */
     public ContactFragment(int scene) {
         mScene = scene;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("scene", scene);
+        setArguments(bundle);
     }
 
     @Override
     public void initView() {
+        if (getArguments() != null) mScene = getArguments().getInt("scene");
         initRefreshLayout();
         queryContacts(0);
         initListView();

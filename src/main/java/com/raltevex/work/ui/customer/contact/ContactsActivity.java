@@ -1,7 +1,6 @@
 package com.raltevex.work.ui.customer.contact;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -73,10 +72,8 @@ public class ContactsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A search is posted only for non-empty text, so clearing the box sends no event.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    postEvent();
-                }
+                // Every edit posts a search; an emptied box lists everything again.
+                postEvent();
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.raltevex.work.ui.customer.contract;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -52,8 +51,7 @@ public class ContractActivity extends BaseActivity {
         mTvBarRight.setText("新建");
         mEtSearch.setHint("请输入合同名称搜索");
         initViewPager();
-        // The keyboard search action posts even when the box is empty. This is the only path that
-        // sends an empty query.
+        // The keyboard search action posts even when the box is empty.
         mEtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if(actionId == EditorInfo.IME_ACTION_SEARCH){
                 postEvent();
@@ -74,11 +72,8 @@ public class ContractActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the box posts nothing, so the list keeps its last filter until the
-                // search key is pressed.
-                if(!TextUtils.isEmpty(editable.toString())){
-                    postEvent();
-                }
+                // Every edit posts a search; an emptied box lists everything again.
+                postEvent();
             }
         });
     }

@@ -70,6 +70,10 @@ public class CustomerFragment extends BaseFragment implements OnRefreshListener,
      */
     public CustomerFragment(int position) {
         index = position;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", position);
+        setArguments(bundle);
     }
 
     @Override
@@ -79,6 +83,7 @@ public class CustomerFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initRefreshLayout();
         queryCustomerList(0);
         initListView();
@@ -118,11 +123,11 @@ public class CustomerFragment extends BaseFragment implements OnRefreshListener,
                     @Override
                     public void onSuccess(String json, CustomerModel data) {
 
-                        // The empty-state tips only appear when nothing came back and nothing is
-                        // already shown. An empty later page therefore keeps the existing rows
-                        // visible.
+                        // The empty-state tips appear when nothing came back on a refresh or
+                        // nothing is already shown. An empty later page therefore keeps the
+                        // existing rows visible.
                         if (data.list.size() == 0) {
-                            if (mList.size() == 0) mLLTips.setVisibility(View.VISIBLE);
+                            if (type == 0 || mList.size() == 0) mLLTips.setVisibility(View.VISIBLE);
                         } else {
                             mLLTips.setVisibility(View.GONE);
 

@@ -1,7 +1,6 @@
 package com.raltevex.work.ui.customer.customer;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -78,11 +77,8 @@ public class CustomerListActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Every non-empty edit re-queries. Clearing the text posts nothing, so the
-                // previous filter remains until the search key is pressed.
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    postEvent();
-                }
+                // Every edit posts a search; an emptied box lists everything again.
+                postEvent();
             }
         });
 

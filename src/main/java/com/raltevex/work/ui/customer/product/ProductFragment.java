@@ -46,8 +46,8 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener,
     SmartRefreshLayout srl_layout;
 
     /**
-     * Selects the scene: 0 is on shelf and 1 is off shelf. Only the constructor sets it, and the
-     * no-argument constructor leaves it at 0.
+     * Selects the scene: 0 is on shelf and 1 is off shelf. The constructor sets it, and initView
+     * takes it back from the arguments after the system re-creates the fragment.
      */
     private int index = 0;
 
@@ -71,6 +71,10 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener,
 
     public ProductFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     @Override
@@ -80,6 +84,7 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         srl_layout.setOnRefreshListener(this);
         srl_layout.setOnLoadMoreListener(this);
         initListView();

@@ -1,7 +1,6 @@
 package com.raltevex.work.ui.customer.product;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -83,11 +82,8 @@ public class ProductListActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every non-empty edit posts a search. Clearing the box posts nothing, so the last
-                // filter stays until the search action is used.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    postEvent();
-                }
+                // Every edit posts a search; an emptied box lists everything again.
+                postEvent();
             }
         });
     }

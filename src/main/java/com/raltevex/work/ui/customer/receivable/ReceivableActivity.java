@@ -3,7 +3,6 @@ package com.raltevex.work.ui.customer.receivable;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -86,8 +85,7 @@ public class ReceivableActivity extends BaseActivity {
         // Runs after the extras are read, because the fragments are built from mType and the ids.
         initViewPager();
 
-        // Returning true consumes the search key. This path posts even when the text is empty,
-        // which is how a cleared search is sent.
+        // Returning true consumes the search key. This path posts even when the text is empty.
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH ) {
                 postEvent();
@@ -108,11 +106,8 @@ public class ReceivableActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Typing posts on every non-empty change. Clearing the field posts nothing until
-                // the search key is pressed.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    postEvent();
-                }
+                // Every edit posts a search; an emptied box lists everything again.
+                postEvent();
             }
 
         });
