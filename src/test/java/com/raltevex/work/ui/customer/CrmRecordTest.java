@@ -113,6 +113,10 @@ public class CrmRecordTest extends CrmTestCase {
         RecyclerView list = files.findViewById(R.id.rvList);
         waitForRows(list, R.id.mTvFileName, "合作意向.pdf");
         assertEquals("张三", text(item(list, 0), R.id.mTvUserName));
+        // the batch comes whole: pulling up adds no copy
+        loadMore(list);
+        waitForRequests();
+        waitForRows(list, R.id.mTvFileName, "合作意向.pdf");
         assertEquals(lead.get("batchId").getAsString(), crmRow("files", "name", "合作意向.pdf").get("batchId").getAsString());
     }
 }

@@ -115,8 +115,9 @@ public class ContractFileActivity extends BaseActivity implements OnRefreshListe
     }
 
     private void initRefreshLayout() {
-        //启动上拉加载功能
-        srl_layout.setEnableLoadMore(true);
+        // The batch's files come in one unpaged list, so load-more stays off: it would append the
+        // same files again.
+        srl_layout.setEnableLoadMore(false);
         //隐藏刷新头部最后更新时间的显示
         ch_header.setEnableLastTime(false);
         //设置刷新头部字体的大小
