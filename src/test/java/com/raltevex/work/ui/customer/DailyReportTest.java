@@ -12,6 +12,9 @@ import com.raltevex.work.ui.customer.dayup.DayUpInfoActivity;
 
 import org.junit.Test;
 
+import stubs.server.ApiError;
+import stubs.server.CrmApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -85,6 +88,23 @@ public class DailyReportTest extends CrmSalesTestCase {
         }
         assertFalse(form.isFinishing());
         assertEquals(before, server.store().table("crm.dailies").size());
+    }
+
+    @Test
+    public void aPageThatFailedToLoadComesWithTheNextPullUp() {
+        for (int i = 1; i <= 20; i++) addRecord("dailies", "dailyId", "superiorUserId", "1002");
+        DayUpActivity form = openCrm(6, DayUpActivity.class);
+        click(form.findViewById(R.id.mLLBarRight));
+        RecyclerView mine = shownList(next(form, DayUpHistoryActivity.class));
+        waitFor(() -> mine.getAdapter().getItemCount() == 20);
+        server.route("crm/app/CrmDaily/queryPageList", c -> {
+            throw new ApiError(500, "服务繁忙");
+        });
+        loadMore(mine);
+        waitForToast("服务繁忙");
+        CrmApi.register(server);
+        loadMore(mine);
+        waitFor(() -> mine.getAdapter().getItemCount() == 21);
     }
 
     @Test
