@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.personnel;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -119,6 +120,10 @@ public class PersonnelFormsTest extends OaFormTestCase {
         MainActivity main = signIn();
         openOffice(main, 12);
         PositiveActivity form = next(main, PositiveActivity.class);
+        click(form.findViewById(R.id.mLLSelectPeople));
+        pickPeople(form, "王五");
+        click(form.findViewById(R.id.mLLSelectDepartment));
+        chooseInTree(0, 1);
         click(form.findViewById(R.id.mLLSelectStartDate));
         pickDate(2024, 2, 1);
         click(form.findViewById(R.id.mLLSelectEndDate));
@@ -129,7 +134,17 @@ public class PersonnelFormsTest extends OaFormTestCase {
         View row = item(shownList(next(form, PositiveHistoryActivity.class)), 0);
         assertEquals("2024-02-01", text(row, R.id.mTvValue2));
         assertEquals("2024-05-01", text(row, R.id.mTvValue3));
-        assertEquals("试用期工作总结", lastStored().get("probationSummary").getAsString());
+        JsonObject stored = lastStored();
+        assertEquals("试用期工作总结", stored.get("probationSummary").getAsString());
+
+        // sent again from the record, it stays 王五's in 财务部
+        Intent again = new Intent().putExtra("examineId", stored.get("id").getAsString()).putExtra("from", 2);
+        PositiveActivity resent = launch(PositiveActivity.class, again);
+        waitFor(() -> "试用期工作总结".equals(text(resent, R.id.mTvRemark)));
+        click(resent.findViewById(R.id.mTvCommit));
+        expectSubmitted(resent);
+        assertEquals("1003", lastStored().get("applicantUserId").getAsString());
+        assertEquals("102", lastStored().get("applicantUserBum").getAsString());
     }
 
     @Test

@@ -7,7 +7,9 @@ import java.util.List;
  */
 public class CardDetailsModel {
 
+    public String applicantUserBum;
     public String applicantUserBum_dictText;
+    public String applicantUserId;
     public String applicantUserId_dictText;
     public String remark;
     public List<MendCardListBean> mendCardList;

@@ -5,7 +5,9 @@ package com.raltevex.lib_base.http.bean.platform.office;
  */
 public class DepartureDetails {
 
+    public String applicantUserBum;
     public String applicantUserBum_dictText;
+    public String applicantUserId;
     public String applicantUserId_dictText;
     public String entryTime;
     public String quitTime;

@@ -7,6 +7,7 @@ public class OverTimeDetails {
 
     public String applicantUserBum;
     public String applicantUserBum_dictText;
+    public String applicantUserId;
     public String applicantUserId_dictText;
     public String startTime;
     public String endTime;

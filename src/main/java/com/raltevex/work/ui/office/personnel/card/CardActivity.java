@@ -301,6 +301,8 @@ public class CardActivity extends BaseActivity {
     private void setUiText(CardDetailsModel data) {
         mTvPeople.setText("" + data.applicantUserId_dictText);
         mTvDepartment.setText(data.applicantUserBum_dictText);
+        mChildrenModel.id = data.applicantUserBum;
+        mBusinessUserId = data.applicantUserId;
         mTvRemark.setText("" + data.remark);
         if (data.mendCardList != null && data.mendCardList.size() > 0) {
             // Rows are replaced only when the record has entries. An empty or null list keeps the

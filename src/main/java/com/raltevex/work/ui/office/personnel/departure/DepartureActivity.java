@@ -459,6 +459,8 @@ public class DepartureActivity extends BaseActivity {
 
         mTvPeople.setText(data.applicantUserId_dictText);
         mTvDepartment.setText(data.applicantUserBum_dictText);
+        mChildrenModel.id = data.applicantUserBum;
+        mBusinessUserId = data.applicantUserId;
 
         mTvJoinDate.setText(data.entryTime);
         mTvEndDate.setText(data.quitTime);

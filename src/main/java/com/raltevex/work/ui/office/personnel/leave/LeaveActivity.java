@@ -575,6 +575,7 @@ public class LeaveActivity extends BaseActivity {
             filesShowLayout.updateList(Arrays.asList(leaveDetails.fileUrl.split(",")));
         }
         mChildrenModel.id = leaveDetails.applicantUserBum;
+        mBusinessUserId = leaveDetails.applicantUserId;
         mTypeBean.value = leaveDetails.leaveType;
         mTypeBean.title = leaveDetails.leaveType_dictText;
     }

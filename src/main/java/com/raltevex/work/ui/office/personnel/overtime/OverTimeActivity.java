@@ -425,9 +425,10 @@ public class OverTimeActivity extends BaseActivity {
         if (!TextUtils.isEmpty(bean.fileUrl))
             filesShowLayout.updateList(Arrays.asList(bean.fileUrl.split(",")));
 
-        // Keeps the loaded department id so that a resubmission sends it instead of the login
-        // default.
+        // Keeps the loaded department and applicant ids so that a resubmission sends them instead
+        // of the login defaults.
         mChildrenModel.id = bean.applicantUserBum;
+        mBusinessUserId = bean.applicantUserId;
     }
 
     /**

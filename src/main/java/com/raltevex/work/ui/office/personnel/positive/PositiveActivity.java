@@ -156,7 +156,7 @@ public class PositiveActivity extends BaseActivity {
             case R.id.mTvCommit:
 
                 // The dates, the summary and the loaded process are checked before submitting. The department and
-                // applicant keep their defaults from initView unless the user changed them.
+                // applicant keep their defaults from initView, or the reopened record's, unless the user changed them.
                 String undertakeDepartment = mTvDepartment.getText().toString();
                 String shiftDate = mTvStartDate.getText().toString();
                 String shiftArriveDate = mTvPositiveDate.getText().toString();
@@ -464,6 +464,10 @@ public class PositiveActivity extends BaseActivity {
         mTvPeople.setText(data.applicantUserId_dictText);
 
         mTvDepartment.setText(data.applicantUserBum_dictText);
+
+        // A resubmission is sent for the record's applicant and department.
+        mChildrenModel.id = data.applicantUserBum;
+        mBusinessUserId = data.applicantUserId;
 
         mTvStartDate.setText(data.entryTime);
 

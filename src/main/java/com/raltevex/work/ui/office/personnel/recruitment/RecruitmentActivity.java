@@ -489,6 +489,8 @@ public class RecruitmentActivity extends BaseActivity {
     private void setUiText(RecruitmentDetails data) {
         mTvPeople.setText(data.applicantUserId_dictText);//申请人
         mTvDepartment.setText(data.applicantUserBum_dictText);//申请部门
+        mChildrenModel.id = data.applicantUserBum;
+        mBusinessUserId = data.applicantUserId;
         mETrecruitPost.setText(data.recruitPost);
         mEtUnit.setText(data.recruitPeoples);
         mTvDate.setText(data.expectTime);

@@ -483,6 +483,8 @@ public class TripActivity extends BaseActivity {
     private void setUiText(TripDetails bean) {
         mTvPeople.setText(bean.applicantUserId_dictText);
         mTvDepartment.setText(bean.applicantUserBum_dictText);
+        mChildrenModel.id = bean.applicantUserBum;
+        mBusinessUserId = bean.applicantUserId;
         mTvStartDate.setText(bean.startTime);
         mTvEndDate.setText(bean.endTime);
 
