@@ -38,6 +38,8 @@ public class ContractTest extends CrmSalesTestCase {
 
         type(contracts.findViewById(R.id.mEtSearch), "牛肉");
         waitForRows(toApprove, R.id.mTvName);
+        // every tab searches: 我的's answer to 牛肉 lands before 羊肉卷 is asked
+        waitForRequests();
         type(contracts.findViewById(R.id.mEtSearch), "羊肉卷");
         waitForRows(toApprove, R.id.mTvName, "羊肉卷季度采购合同");
         // 我的 searches its own scene: the contract to approve is not mine
