@@ -98,6 +98,10 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
         notifyTotal();
     }
 
+    /**
+     * Sends the total of every row's price: paymentPrice in the cold layout (id 5), refundPrice in
+     * the code layout. Unset prices count as 0, so 100.5 + 0 + 20 gives 120.5.
+     */
     private void notifyTotal() {
         if (listener != null) {
             double price = 0;
@@ -414,15 +418,7 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
                             // shapes the input, and parseDouble throws NumberFormatException on
                             // text it cannot read.
                             list.get(etFocusPos).paymentPrice = TextUtils.isEmpty(editable) ? 0 : Double.parseDouble(editable.toString());
-                            if (listener != null) {
-                                // The total covers every row, and unset prices count as 0. For
-                                // example, 100.5 + 0 + 20 gives 120.5.
-                                double price = 0;
-                                for (PaymentCodeModel paymentCodeModel : list) {
-                                    price = price + paymentCodeModel.paymentPrice;
-                                }
-                                listener.totalPrice(price);
-                            }
+                            notifyTotal();
                             break;
                         case R.id.mEtCold:
                             list.get(etFocusPos).coldName = editable.toString();
@@ -447,15 +443,9 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
                             break;
                         case R.id.mEtPrice:
                             // The code layout stores its price in refundPrice, not paymentPrice.
-                            // The total below sums that field.
+                            // notifyTotal sums that field.
                             list.get(etFocusPos).refundPrice = TextUtils.isEmpty(editable) ? 0 : Double.parseDouble(editable.toString());
-                            if (listener != null) {
-                                double price = 0;
-                                for (PaymentCodeModel paymentCodeModel : list) {
-                                    price = price + paymentCodeModel.refundPrice;
-                                }
-                                listener.totalPrice(price);
-                            }
+                            notifyTotal();
                             break;
                         case R.id.mEtCollection:
                             list.get(etFocusPos).collection = editable.toString();
