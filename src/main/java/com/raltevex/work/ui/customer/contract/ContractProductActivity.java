@@ -133,17 +133,12 @@ public class ContractProductActivity extends BaseActivity {
                 // undiscounted total. Otherwise money = total * (100 - rate) / 100; for example
                 // 1000 at rate 10 gives 900.0.
                 double rate = parseRate(s.toString());
-                total = 0d;
-                for (int i = 0; i < mList.size(); i++) {
-                    total += mList.get(i).subtotal;
-                }
                 if (Double.isNaN(rate) || rate >= 100) {
                     contractProductModel.discountRate = "0.0";
-                    mTvMoney.setText(String.valueOf(formatData(total)));
                 } else {
                     contractProductModel.discountRate = s.toString();
-                    mTvMoney.setText(String.valueOf(formatData((total * (100 - rate)) / 100)));
                 }
+                showMoney();
             }
         });
     }
@@ -448,11 +443,19 @@ public class ContractProductActivity extends BaseActivity {
     private double total = 0;
 
     /**
-     * Sums every row subtotal, then applies the header rate, treating an empty or unreadable rate,
-     * or one of 100 or more, as no discount. totalPrice is taken from the displayed, rounded text, so the stored value matches
-     * the screen.
+     * Shows the money and stores it as totalPrice. totalPrice is taken from the displayed, rounded
+     * text, so the stored value matches the screen.
      */
     private void updateAll() {
+        showMoney();
+        contractProductModel.totalPrice = mTvMoney.getText().toString();
+    }
+
+    /**
+     * Sums every row subtotal, then applies the header rate, treating an empty or unreadable rate,
+     * or one of 100 or more, as no discount.
+     */
+    private void showMoney() {
         total = 0d;
         for (int i = 0; i < mList.size(); i++) {
             ContractProductModel.ListBean model = mList.get(i);
@@ -465,7 +468,6 @@ public class ContractProductActivity extends BaseActivity {
             mTvMoney.setText(String.valueOf(formatData((total *
                     ((100 - rate)) / 100))));
         }
-        contractProductModel.totalPrice = mTvMoney.getText().toString();
     }
 
     @OnClick({R.id.mLLBarRight, R.id.mTvSubmit, R.id.mTvCancel})
