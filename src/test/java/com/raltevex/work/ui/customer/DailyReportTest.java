@@ -116,6 +116,9 @@ public class DailyReportTest extends CrmSalesTestCase {
         tab(history, 1);
         RecyclerView received = shownList(history);
         waitForRows(received, R.id.mTvPeople, "赵六");
+        // made again by the system, the tab keeps its own scene
+        DayUpHistoryActivity again = recreate(history);
+        waitForRows(shownList(again), R.id.mTvPeople, "赵六");
         click(item(received, 0));
         DayUpInfoActivity info = next(history, DayUpInfoActivity.class);
         waitFor(() -> "鑫源餐饮 羊肉卷 500kg".equals(text(info, R.id.mEt1)));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -13,9 +14,28 @@ import com.google.gson.JsonObject;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
 import com.raltevex.work.ui.common.PreviewFileActivity;
+import com.raltevex.work.ui.office.administrative.car.CarHistoryActivity;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterActivity;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterDetailsActivity;
 import com.raltevex.work.ui.office.administrative.chapter.ChapterHistoryActivity;
+import com.raltevex.work.ui.office.administrative.hotel.HotelHistoryActivity;
+import com.raltevex.work.ui.office.administrative.items.ItemsHistoryActivity;
+import com.raltevex.work.ui.office.administrative.meeting.MeetingHistoryActivity;
+import com.raltevex.work.ui.office.administrative.purchase.PurchaseHistoryActivity;
+import com.raltevex.work.ui.office.administrative.qualification.QualificationHistoryActivity;
+import com.raltevex.work.ui.office.administrative.sign.SignHistoryActivity;
+import com.raltevex.work.ui.office.financial.cost.CostHistoryActivity;
+import com.raltevex.work.ui.office.financial.payment.PayMentHistoryActivity;
+import com.raltevex.work.ui.office.financial.rebates.RebatesHistoryActivity;
+import com.raltevex.work.ui.office.financial.request_type.RequestTypeHistoryActivity;
+import com.raltevex.work.ui.office.personnel.card.CardHistoryActivity;
+import com.raltevex.work.ui.office.personnel.departure.DepartureHistoryActivity;
+import com.raltevex.work.ui.office.personnel.leave.LeaveHistoryActivity;
+import com.raltevex.work.ui.office.personnel.muddleheaded.MuddleheadedHistoryActivity;
+import com.raltevex.work.ui.office.personnel.overtime.OverTimeHistoryActivity;
+import com.raltevex.work.ui.office.personnel.positive.PositiveHistoryActivity;
+import com.raltevex.work.ui.office.personnel.recruitment.RecruitmentHistoryActivity;
+import com.raltevex.work.ui.office.personnel.trip.TripHistoryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -194,6 +214,37 @@ public class OaFlowTest extends OaScreens {
         assertEquals(20, mine.getAdapter().getItemCount());
         loadMore(mine);
         waitFor(() -> mine.getAdapter().getItemCount() == 21);
+    }
+
+    @Test
+    public void everyHistoryKeepsItsTabsWhenTheSystemMakesItAgain() {
+        signIn();
+        // one application of mine per form, copied to nobody: only 我的申请 lists it
+        JsonObject seal = applications("001").get(0).deepCopy();
+        seal.getAsJsonObject("_flow").add("copyUsers", new JsonArray());
+        JsonArray all = server.store().table("oaExamines");
+        while (all.size() > 0) all.remove(0);
+        Object[][] histories = {{ChapterHistoryActivity.class, "001", 0}, {QualificationHistoryActivity.class, "003", 0},
+                {PurchaseHistoryActivity.class, "004", 0}, {ItemsHistoryActivity.class, "005", 0}, {CarHistoryActivity.class, "006", 0},
+                {MeetingHistoryActivity.class, "007", 0}, {LeaveHistoryActivity.class, "008", 0}, {OverTimeHistoryActivity.class, "009", 0},
+                {TripHistoryActivity.class, "010", 0}, {RecruitmentHistoryActivity.class, "011", 0}, {PositiveHistoryActivity.class, "012", 0},
+                {DepartureHistoryActivity.class, "013", 0}, {CostHistoryActivity.class, "014", 0}, {RequestTypeHistoryActivity.class, "015", 0},
+                {RebatesHistoryActivity.class, "017", 0}, {HotelHistoryActivity.class, "018", 0}, {MuddleheadedHistoryActivity.class, "019", 0},
+                {CardHistoryActivity.class, "020", 0}, {SignHistoryActivity.class, "022", 1}, {PayMentHistoryActivity.class, "027", 1}};
+        for (Object[] history : histories) {
+            JsonObject mine = seal.deepCopy();
+            mine.addProperty("id", String.valueOf(server.store().nextId()));
+            mine.addProperty("code", (String) history[1]);
+            mine.addProperty("examineType", "oaExamine_" + history[1]);
+            mine.addProperty("applicantUserId", "1001");
+            all.add(mine);
+            @SuppressWarnings("unchecked")
+            FragmentActivity screen = launch((Class<FragmentActivity>) history[0],
+                    new Intent().putExtra("intValue", 2).putExtra("id", (int) history[2]));
+            waitFor(() -> shownList(screen).getAdapter().getItemCount() == 1);
+            FragmentActivity again = recreate(screen);
+            waitFor(() -> shownList(again).getAdapter().getItemCount() == 1);
+        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.raltevex.work.ui.customer.dayup;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -41,7 +43,7 @@ public class DayUpHistoryFragment extends BaseFragment implements OnRefreshListe
 
     private int page = 1;
     /**
-     * Sent with every request next to page. The no-argument constructor leaves it at 0.
+     * Sent with every request next to page. A re-created fragment reads it back from its arguments.
      */
     private int index;
 
@@ -50,10 +52,15 @@ public class DayUpHistoryFragment extends BaseFragment implements OnRefreshListe
 
     public DayUpHistoryFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initListView();
         initRefreshLayout();
         // Orientation 0 means the reply replaces the list. Orientation 1 means the reply is

@@ -1,6 +1,7 @@
 package com.raltevex.work.ui.office.administrative.car;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,11 +61,15 @@ public class CarHistoryFragment extends BaseFragment implements OnRefreshListene
 
     /**
      * A non-default constructor. A fragment rebuilt by the system goes through the no-arg
-     * constructor instead, and then index stays 0.
+     * constructor instead, and initView reads index back from the arguments.
      */
     @SuppressLint("ValidFragment")
     public CarHistoryFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     public CarHistoryFragment() {
@@ -73,6 +78,7 @@ public class CarHistoryFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initRefreshLayout();
         initListView();
     }

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.administrative.chapter;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,10 +66,15 @@ public class ChapterHistoryFragment extends BaseFragment implements OnRefreshLis
 
     public ChapterHistoryFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     /**
-     * No-argument constructor used when the system recreates the fragment. index then stays 0.
+     * No-argument constructor used when the system recreates the fragment. initView then reads
+     * index from the arguments.
      */
     public ChapterHistoryFragment() {
 
@@ -82,6 +88,7 @@ public class ChapterHistoryFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initRefreshLayout();
         initListView();
     }

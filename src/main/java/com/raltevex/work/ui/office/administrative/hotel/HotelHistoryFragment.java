@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.administrative.hotel;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,8 +46,8 @@ public class HotelHistoryFragment extends BaseFragment implements OnRefreshListe
     final List<HotelHistoryModel.RecordsBean> mList = new ArrayList<>();
 
     /**
-     * Stays 0 when the no-argument constructor is used. A value of 3 adds the cancel action to
-     * each row.
+     * Read back from the arguments when the system re-creates the fragment. A value of 3 adds the
+     * cancel action to each row.
      */
     int type = 0;
     /**
@@ -58,6 +59,10 @@ public class HotelHistoryFragment extends BaseFragment implements OnRefreshListe
 
     public HotelHistoryFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -67,6 +72,7 @@ public class HotelHistoryFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public void initView() {
+        if (getArguments() != null) type = getArguments().getInt("type");
         initListView();
         initRefreshLayout();
     }

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.administrative.items;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,8 +47,8 @@ public class ItemsHistoryFragment extends BaseFragment implements OnRefreshListe
     final List<GoodSubscribeModel.RecordsBean> mList = new ArrayList<>();
     CommonAdapter<GoodSubscribeModel.RecordsBean> mAdapter;
     /**
-     * Sent to the server with every query. Value 3 also enables the cancel link on each row. The
-     * no-arg constructor leaves it at 0.
+     * Sent to the server with every query. Value 3 also enables the cancel link on each row. A
+     * re-created fragment reads it back from its arguments.
      */
     int type = 0;
     private int page = 1;
@@ -55,6 +56,10 @@ public class ItemsHistoryFragment extends BaseFragment implements OnRefreshListe
     public ItemsHistoryFragment(){}
     public ItemsHistoryFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -64,6 +69,7 @@ public class ItemsHistoryFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public void initView() {
+        if (getArguments() != null) type = getArguments().getInt("type");
         initListView();
         initRefreshLayout();
     }

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.administrative.meeting;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,14 +47,14 @@ public class MeetingHistoryFragment extends BaseFragment implements OnRefreshLis
     CommonAdapter<MeetingHistory.RecordsModel> mAdapter;
     private int page = 1;
     /**
-     * Set only by the one-argument constructor; a fragment made with the no-argument constructor
-     * keeps index 0.
+     * Set by the one-argument constructor, which also keeps it in the arguments; a fragment the
+     * system re-creates reads it back from there.
      */
     int index;
 
     /**
      * Android recreates fragments through the public no-argument constructor, so this must stay;
-     * index is 0 in that case.
+     * initView then reads index from the arguments.
      */
     public MeetingHistoryFragment() {
 
@@ -61,6 +62,10 @@ public class MeetingHistoryFragment extends BaseFragment implements OnRefreshLis
 
     public MeetingHistoryFragment(int position) {
         index = position;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     @Override
@@ -70,6 +75,7 @@ public class MeetingHistoryFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initRefreshLayout();
         initListView();
     }

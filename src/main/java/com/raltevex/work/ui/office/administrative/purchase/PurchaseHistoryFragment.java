@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.administrative.purchase;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,6 +69,10 @@ public class PurchaseHistoryFragment extends BaseFragment implements OnRefreshLi
 
     public PurchaseHistoryFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -86,6 +91,7 @@ public class PurchaseHistoryFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public void initView() {
+        if (getArguments() != null) type = getArguments().getInt("type");
         initListView();
         initRefreshLayout();
     }

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.administrative.qualification;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,8 +44,8 @@ public class QualificationHistoryFragment extends BaseFragment implements OnRefr
     int index;            /*审批类型*/
 
     /**
-     * Android recreates fragments through this no-argument constructor, so a restored instance has
-     * index 0 unless something else sets it.
+     * Android recreates fragments through this no-argument constructor; initView then reads index
+     * back from the arguments.
      */
     public QualificationHistoryFragment(){
 
@@ -56,6 +57,10 @@ public class QualificationHistoryFragment extends BaseFragment implements OnRefr
      */
     public QualificationHistoryFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     @Override
@@ -65,6 +70,7 @@ public class QualificationHistoryFragment extends BaseFragment implements OnRefr
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initRefreshLayout();
         initListView();
     }

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.administrative.sign;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,6 +78,11 @@ public class SignHistoryFragment extends BaseFragment implements
     public SignHistoryFragment(int index, int id) {
         this.index = index;
         this.id = id;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        bundle.putInt("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -86,6 +92,10 @@ public class SignHistoryFragment extends BaseFragment implements
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            index = getArguments().getInt("index");
+            id = getArguments().getInt("id");
+        }
         initRefreshLayout();
         initListView();
     }

@@ -2,6 +2,7 @@ package com.raltevex.work.ui.office.financial.cost;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,14 +55,14 @@ public class CostHistoryFragment extends BaseFragment implements OnRefreshListen
    */
   private int page=1;
   /**
-   * List kind sent to the server. It stays 0 when the fragment is built with the no-argument
-   * constructor.
+   * List kind sent to the server. A fragment built with the no-argument constructor reads it from
+   * its arguments.
    */
   int index;
 
   /**
-   * Used when the framework recreates the fragment. Since index is only set by the other
-   * constructor, it is 0 in that case.
+   * Used when the framework recreates the fragment. initView then reads index from the arguments
+   * that the other constructor set.
    */
   public CostHistoryFragment() {
 
@@ -70,6 +71,10 @@ public class CostHistoryFragment extends BaseFragment implements OnRefreshListen
   @SuppressLint("ValidFragment")
   public CostHistoryFragment(int index) {
     this.index=index;
+    // Kept in the arguments too, so a fragment the system re-creates gets it back.
+    Bundle bundle = new Bundle();
+    bundle.putInt("index", index);
+    setArguments(bundle);
   }
 
   @Override
@@ -79,6 +84,7 @@ public class CostHistoryFragment extends BaseFragment implements OnRefreshListen
 
   @Override
   public void initView() {
+    if (getArguments() != null) index = getArguments().getInt("index");
     initListView();
     initRefreshLayout();
   }

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.financial.payment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -59,6 +60,11 @@ public class PayMentHistoryFragment extends BaseFragment implements OnRefreshLis
     public PayMentHistoryFragment(int index, int id) {
         this.index = index;
         this.id = id;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        bundle.putInt("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -68,6 +74,10 @@ public class PayMentHistoryFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            index = getArguments().getInt("index");
+            id = getArguments().getInt("id");
+        }
         initListView();
         initRefreshLayout();
     }

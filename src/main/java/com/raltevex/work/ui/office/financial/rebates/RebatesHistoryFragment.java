@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.financial.rebates;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,12 +54,17 @@ public class RebatesHistoryFragment extends BaseFragment implements OnRefreshLis
 
     public RebatesHistoryFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     int index;
 
     /**
-     * When the system re-creates the fragment it uses this constructor, which leaves index at 0.
+     * When the system re-creates the fragment it uses this constructor, and initView reads index
+     * back from the arguments.
      */
     public RebatesHistoryFragment() {
 
@@ -66,6 +72,7 @@ public class RebatesHistoryFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initListView();
         initRefreshLayout();
     }

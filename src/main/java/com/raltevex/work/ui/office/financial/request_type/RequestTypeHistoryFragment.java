@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.financial.request_type;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,17 +54,22 @@ public class RequestTypeHistoryFragment extends BaseFragment implements OnRefres
     CommonAdapter<RequestPayHistory.RecordsBean> mAdapter;
 
     /**
-     * Used when the system re-creates the fragment, in which case index stays 0.
+     * Used when the system re-creates the fragment; initView then reads index from the arguments.
      */
     public RequestTypeHistoryFragment() {
     }
 
     public RequestTypeHistoryFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initListView();
         initRefreshLayout();
     }

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.personnel.card;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,8 +46,8 @@ public class CardDetailsFragment extends BaseFragment implements OnRefreshListen
     CommonAdapter<CardHistoryModel.RecordsBean> mAdapter;
     final List<CardHistoryModel.RecordsBean> mList = new ArrayList<>();
     /**
-     * Only the one-argument constructor sets this. Otherwise it stays 0. It is sent as the list
-     * type and enables cancelling when 3.
+     * Set by the one-argument constructor and kept in the arguments, from which a re-created
+     * fragment reads it. It is sent as the list type and enables cancelling when 3.
      */
     int type = 0;
     /**
@@ -60,6 +61,10 @@ public class CardDetailsFragment extends BaseFragment implements OnRefreshListen
 
     public CardDetailsFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -69,6 +74,7 @@ public class CardDetailsFragment extends BaseFragment implements OnRefreshListen
 
     @Override
     public void initView() {
+        if (getArguments() != null) type = getArguments().getInt("type");
         initRefreshLayout();
         initListView();
     }

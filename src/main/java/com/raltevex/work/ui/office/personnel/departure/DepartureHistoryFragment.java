@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.personnel.departure;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,10 +61,15 @@ public class DepartureHistoryFragment extends BaseFragment implements OnRefreshL
 
     public DepartureHistoryFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initRefreshLayout();
         initListView();
     }

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.personnel.leave;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,16 +58,22 @@ public class LeaveHistoryFragment extends BaseFragment implements OnRefreshListe
 
     public LeaveHistoryFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     /**
-     * This constructor leaves index at 0, because index is not saved anywhere else.
+     * The system uses this constructor when it re-creates the fragment; initView then reads index
+     * back from the arguments.
      */
     public LeaveHistoryFragment() {
     }
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
 
         initRefreshLayout();
         initListView();

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.personnel.muddleheaded;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,13 +54,17 @@ public class MuddleheadedHistoryFragment extends BaseFragment implements OnRefre
     int index;
 
     /**
-     * This constructor leaves index at 0.
+     * Used when the system re-creates the fragment; initView then reads index from the arguments.
      */
     public MuddleheadedHistoryFragment() {
     }
 
     public MuddleheadedHistoryFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     @Override
@@ -69,6 +74,7 @@ public class MuddleheadedHistoryFragment extends BaseFragment implements OnRefre
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initRefreshLayout();
         initListView();
     }

@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.personnel.overtime;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,11 +52,18 @@ public class OverTimeHistoryFragment extends BaseFragment implements OnRefreshLi
     int index;
 
     /**
-     * Leaves index at 0; this is the constructor the system uses when it recreates the fragment.
+     * The constructor the system uses when it recreates the fragment; initView then reads index
+     * from the arguments.
      */
     public OverTimeHistoryFragment() { }
 
-    public OverTimeHistoryFragment(int index) { this.index = index; }
+    public OverTimeHistoryFragment(int index) {
+        this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
+    }
 
     @Override
     public int getLayoutId() {
@@ -64,6 +72,7 @@ public class OverTimeHistoryFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initRefreshLayout();
         initListView();
     }

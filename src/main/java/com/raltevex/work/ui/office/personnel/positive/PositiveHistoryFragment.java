@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.personnel.positive;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ public class PositiveHistoryFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public void initView() {
+        if (getArguments() != null) type = getArguments().getInt("type");
         initListView();
         initRefreshLayout();
     }
@@ -67,6 +69,10 @@ public class PositiveHistoryFragment extends BaseFragment implements OnRefreshLi
 
     public PositiveHistoryFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     private void initListView() {

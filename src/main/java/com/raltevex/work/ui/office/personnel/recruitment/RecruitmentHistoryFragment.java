@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.office.personnel.recruitment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,8 +54,8 @@ public class RecruitmentHistoryFragment extends BaseFragment implements OnRefres
     CommonAdapter<RecruitmentHistory.RecordsModel> mAdapter;
 
     /**
-     * The system recreates fragments through this no-argument constructor, so a recreated instance
-     * starts with index 0.
+     * The system recreates fragments through this no-argument constructor; initView then reads
+     * index back from the arguments.
      */
     public RecruitmentHistoryFragment() {
     }
@@ -65,6 +66,10 @@ public class RecruitmentHistoryFragment extends BaseFragment implements OnRefres
      */
     public RecruitmentHistoryFragment(int index) {
         this.index = index;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     @Override
@@ -74,6 +79,7 @@ public class RecruitmentHistoryFragment extends BaseFragment implements OnRefres
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initRefreshLayout();
         initListView();
     }

@@ -1,6 +1,7 @@
 package com.raltevex.work.ui.office.personnel.trip;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,7 +62,8 @@ public class TripHistoryFragment extends BaseFragment implements OnRefreshListen
     int index;
 
     /**
-     * Fragments rebuilt by the system use this constructor, so index keeps its default 0.
+     * Fragments rebuilt by the system use this constructor; initView then reads index back from
+     * the arguments.
      */
     public TripHistoryFragment(){
 
@@ -69,6 +71,10 @@ public class TripHistoryFragment extends BaseFragment implements OnRefreshListen
 
     public TripHistoryFragment(int i){
         index = i;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        setArguments(bundle);
     }
 
     @Override
@@ -78,6 +84,7 @@ public class TripHistoryFragment extends BaseFragment implements OnRefreshListen
 
     @Override
     public void initView() {
+        if (getArguments() != null) index = getArguments().getInt("index");
         initRefreshLayout();
         initListView();
     }
