@@ -168,13 +168,13 @@ public class ContractTest extends CrmSalesTestCase {
     }
 
     @Test
-    public void theApproversRejectionVoidsTheContract() {
+    public void theApproversRejectionRejectsTheContractWithoutVoidingIt() {
         ContractDetailsActivity details = openContract(3, "HT-2024-002");
         assertEquals("拒绝", text(details, R.id.mTvCancel));
         click(details.findViewById(R.id.mTvCancel));
         waitForToast("操作成功");
         assertTrue(details.isFinishing());
-        assertEquals(6, crmRow("contracts", "num", "HT-2024-002").get("checkStatus").getAsInt());
+        assertEquals(2, crmRow("contracts", "num", "HT-2024-002").get("checkStatus").getAsInt());
         assertEquals(2, crmRow("examineLogs", "logId", 602).get("examineStatus").getAsInt());
     }
 

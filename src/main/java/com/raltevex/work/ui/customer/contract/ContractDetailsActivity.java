@@ -305,12 +305,12 @@ public class ContractDetailsActivity extends BaseActivity {
                     mTvValueOrderTime.setText(s);
                 });
                 break;
-            // Only an auditor on status 0 sends the discard call from this button. In every other
-            // case it just closes the screen.
+            // Only an auditor on status 0 sends the rejection (audit status 2) from this button. In
+            // every other case it just closes the screen.
             case R.id.mTvCancel:
                 if (isMe) {
                     if (mStatus == 0) {
-                        HttpManager.getInstance().contractDiscard(mContractId, new OnOACallBackListener<CommonNullBean>("crm/app/CrmContract/contractDiscard", this) {
+                        HttpManager.getInstance().auditExamine(mContractId, mExamineRecordId, 2, "", new OnOACallBackListener<CommonNullBean>("crm/app/examineRecord/auditExamine", this) {
                             @Override
                             public void onSuccess(String result, CommonNullBean data) {
                                 ToastUtils.showToast(ContractDetailsActivity.this, "操作成功", Toast.LENGTH_SHORT);
