@@ -138,6 +138,7 @@ public class CustomerDetailsTreeAdapter extends BaseExpandableListAdapter {
                 childViewHolder1.mEtTelephoneNum.setText(mChildList.get(groupPosition).get(childPosition).telephone);
                 childViewHolder1.mEtPhoneNum.setText(mChildList.get(groupPosition).get(childPosition).mobile);
                 childViewHolder1.mTvIndustry.setText(mChildList.get(groupPosition).get(childPosition).customerIndustry);
+                childViewHolder1.mTvLevel.setText(mChildList.get(groupPosition).get(childPosition).customerRank);
                 childViewHolder1.mTvCusArea.setText(mChildList.get(groupPosition).get(childPosition).address);
                 childViewHolder1.mEtCusDeAddress.setText(mChildList.get(groupPosition).get(childPosition).detailAddress);
                 childViewHolder1.mEtWedAddress.setText(mChildList.get(groupPosition).get(childPosition).website);
