@@ -113,6 +113,16 @@ public class PersonnelFormsTest extends OaFormTestCase {
         JsonObject stored = lastStored();
         assertEquals("校园招聘", stored.get("recruitType_dictText").getAsString());
         assertEquals("2024-07-01", stored.get("expectTime").getAsString());
+
+        // a record with no job type opens again without an error, and asks for one before it is sent
+        stored.remove("recruitType");
+        stored.remove("recruitType_dictText");
+        Intent again = new Intent().putExtra("examineId", stored.get("id").getAsString()).putExtra("from", 2);
+        RecruitmentActivity resent = launch(RecruitmentActivity.class, again);
+        waitFor(() -> "后端开发".equals(text(resent, R.id.mEtRecruitDuty)));
+        assertEquals("申请成功", lastToast());
+        click(resent.findViewById(R.id.mTvCommit));
+        expectToast("请选择岗位类型");
     }
 
     @Test
@@ -203,6 +213,17 @@ public class PersonnelFormsTest extends OaFormTestCase {
         assertEquals("103", stored.get("originalBumId").getAsString());
         assertEquals("102", stored.get("adjustmentBum").getAsString());
         assertEquals("财务专员", stored.get("adjustmentPost").getAsString());
+
+        // sent again from the record, it is still 赵六's transfer from his entry date
+        Intent again = new Intent().putExtra("examineId", stored.get("id").getAsString()).putExtra("from", 2);
+        MuddleheadedActivity resent = launch(MuddleheadedActivity.class, again);
+        waitFor(() -> "财务专员".equals(text(resent, R.id.mTvNewPostion)));
+        assertEquals("赵六", text(resent, R.id.mTvMuddleName));
+        assertEquals("2020-08-17", text(resent, R.id.mTvOnboarding));
+        click(resent.findViewById(R.id.mTvCommit));
+        expectSubmitted(resent);
+        assertEquals("赵六", lastStored().get("realName").getAsString());
+        assertEquals("2020-08-17", lastStored().get("entryTime").getAsString());
     }
 
     @Test

@@ -8,6 +8,8 @@ public class MuddleHeadedDetailsModel {
     public String applicantUserBum_dictText;
     public String applicantUserId_dictText;
     public String createTime;
+    public String realName;
+    public String entryTime;
     public String originalBumId;
     public String originalBumId_dictText;
     public String originalPosId;

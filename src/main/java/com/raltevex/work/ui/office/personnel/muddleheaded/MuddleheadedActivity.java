@@ -486,8 +486,8 @@ public class MuddleheadedActivity extends BaseActivity {
     private void setUiText(MuddleHeadedDetailsModel model) {
         mTvApproveName.setText(model.applicantUserId_dictText);
         mTvDepartment.setText(model.applicantUserBum_dictText);
-        mTvMuddleName.setText(model.applicantUserId_dictText);
-        mTvOnboarding.setText(model.createTime);
+        mTvMuddleName.setText(model.realName);
+        mTvOnboarding.setText(model.entryTime);
         mTvOriginalDepartment.setText(model.originalBumId_dictText);
         mTvOriginalPostion.setText(model.originalPosName);
         mEtOriginalSalary.setText(String.valueOf(model.originalSalary));

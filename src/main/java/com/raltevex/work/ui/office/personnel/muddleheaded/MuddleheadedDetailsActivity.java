@@ -203,9 +203,9 @@ public class MuddleheadedDetailsActivity extends BaseOaDetailsActivity {
     private void setUiText(MuddleHeadedDetailsModel model) {
         mTvApproveName.setText(model.applicantUserId_dictText);
         mTvDepartment.setText(model.applicantUserBum_dictText);
-        // The muddle-name row shows the applicant name, the same value as mTvApproveName.
-        mTvMuddleName.setText(model.applicantUserId_dictText);
-        mTvOnboarding.setText(model.createTime);
+        // The muddle-name row shows the transferee sent as realName, not the applicant.
+        mTvMuddleName.setText(model.realName);
+        mTvOnboarding.setText(model.entryTime);
         mTvOriginalDepartment.setText(model.originalBumId_dictText);
         mTvOriginalPostion.setText(model.originalPosName);
         // String.valueOf makes sure a number is shown as text. A plain int passed to setText would

@@ -508,10 +508,12 @@ public class RecruitmentActivity extends BaseActivity {
             // fileUrl is comma-separated: "a.pdf,b.png" gives two entries.
             filesShowLayout.updateList(Arrays.asList(data.fileUrl.split(",")));
         }
-        // recruitType must parse as an int, or this throws. Restoring value and title lets a
-        // resubmit pass the job type check unchanged.
-        mJobTypeBean.value = Integer.parseInt(data.recruitType);//岗位类型
-        mJobTypeBean.title = data.recruitType_dictText;
+        // Restoring value and title lets a resubmit pass the job type check unchanged. A record
+        // with no job type leaves it to be picked before a resubmit.
+        if (!TextUtils.isEmpty(data.recruitType)) {
+            mJobTypeBean.value = Integer.parseInt(data.recruitType);//岗位类型
+            mJobTypeBean.title = data.recruitType_dictText;
+        }
     }
 
 }
