@@ -2438,7 +2438,7 @@ public class HttpManager  extends BaseHttp {
                                 int invoiceBelong,
                                 int invoiceType,
                                 String copyUserJson,
-                                float returnPrice,
+                                double returnPrice,
                                 String fileUrl,
                                 String desc,
                                 JSONArray proDefinitionStepJson,
@@ -2464,7 +2464,7 @@ public class HttpManager  extends BaseHttp {
             jsonObject.put("invoiceType", invoiceType);
             jsonObject.put("examineType", "request_for_payment");
             // The request amount is sent under "costPrice" even though the parameter is called
-            // returnPrice. A float such as 0.1f reaches the JSON as 0.10000000149011612.
+            // returnPrice.
             jsonObject.put("costPrice", returnPrice);
             // remark is only sent when desc is neither null nor empty.
             if (!TextUtils.isEmpty(desc)) {
@@ -2504,7 +2504,7 @@ public class HttpManager  extends BaseHttp {
                                        String costReason,
                                        String costTime,
                                        String copyUserJson,
-                                       float costPrice,
+                                       double costPrice,
                                        int costType,
                                        String fileUrl,
                                        JSONArray proDefinitionStepJson,
@@ -2554,7 +2554,7 @@ public class HttpManager  extends BaseHttp {
                                    String paymentReason,
                                    String paymentDate,
                                    String copyUserJson,
-                                   float paymentPrice,
+                                   double paymentPrice,
                                    int costType,
                                    String fileUrl,
                                    String remark,
@@ -2572,8 +2572,6 @@ public class HttpManager  extends BaseHttp {
             jsonObject.put("paymentReason", paymentReason);
             jsonObject.put("paymentDate", paymentDate);
             jsonObject.put("copyUserJson", copyUserJson);
-            // The float is widened to double when put into the JSON. 12.5f serialises exactly, but
-            // 0.1f is written as 0.10000000149011612.
             jsonObject.put("paymentPrice", paymentPrice);
             jsonObject.put("costType", costType);
             // delFlag is sent only when it equals 3; otherwise the key is absent.
@@ -2611,7 +2609,7 @@ public class HttpManager  extends BaseHttp {
                                    String paymentReason,
                                    String paymentDate,
                                    String copyUserJson,
-                                   float paymentPrice,
+                                   double paymentPrice,
                                    int costType,
                                    String fileUrl,
                                    String remark,
@@ -2680,7 +2678,7 @@ public class HttpManager  extends BaseHttp {
             String fileUrl,
             String originalBankAccount,
             String paymentDate,
-            float paymentPrice,
+            double paymentPrice,
             String remark,
             String saleUserId,
             String salespersonBillNumber,
@@ -2757,7 +2755,7 @@ public class HttpManager  extends BaseHttp {
                                    String fileUrl,
                                    String originalBankAccount,
                                    String paymentDate,
-                                   float paymentPrice,
+                                   double paymentPrice,
                                    String remark,
                                    String saleUserId,
                                    String salespersonBillNumber,
@@ -2825,7 +2823,7 @@ public class HttpManager  extends BaseHttp {
                                    String content,
                                    String fileUrl,
                                    String paymentDate,
-                                   float paymentPrice,
+                                   double paymentPrice,
                                    String remark,
                                    String saleUserId,
                                    int delFlag,
@@ -2891,7 +2889,7 @@ public class HttpManager  extends BaseHttp {
                                     String content,
                                     String fileUrl,
                                     String paymentDate,
-                                    float paymentPrice,
+                                    double paymentPrice,
                                     String remark,
                                     String saleUserId,
                                     int delFlag,
@@ -2949,7 +2947,7 @@ public class HttpManager  extends BaseHttp {
                                  String copyUserJson,
                                  String paymentDate,
                                  String remark,
-                                 float paymentPrice,
+                                 double paymentPrice,
                                   int delFlag,
                                  JSONArray subItemList,
                                  JSONArray proDefinitionStepJson,
@@ -2998,7 +2996,7 @@ public class HttpManager  extends BaseHttp {
                           String copyUserJson,
                           String paymentDate,
                           String remark,
-                          float paymentPrice,
+                          double paymentPrice,
                           int delFlag,
                           JSONArray subItemList,
                           JSONArray proDefinitionStepJson,
@@ -3061,7 +3059,7 @@ public class HttpManager  extends BaseHttp {
                                   String costReason,
                                   String costTime,
                                   String copyUserJson,
-                                  float costPrice,
+                                  double costPrice,
                                   String customerId,
                                   String customerName,
                                   String invoiceBelong,

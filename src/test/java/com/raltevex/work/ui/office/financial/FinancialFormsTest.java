@@ -109,7 +109,7 @@ public class FinancialFormsTest extends OaFormTestCase {
         type(form.findViewById(R.id.mEtCustomerName), "示例食品有限公司");
         click(form.findViewById(R.id.mLLAccountManager));
         pickPeople(form, "赵六");
-        type(form.findViewById(R.id.mTvCostPrice), "1500");
+        type(form.findViewById(R.id.mTvCostPrice), "1234567.89");
         type(form.findViewById(R.id.mEtCostReason), "年度返利");
         click(form.findViewById(R.id.mLlCostTime));
         pickDate(2024, 4, 25);
@@ -124,7 +124,7 @@ public class FinancialFormsTest extends OaFormTestCase {
         expectSubmitted(form);
         View row = item(shownList(next(form, RebatesHistoryActivity.class)), 0);
         assertEquals("示例食品有限公司", text(row, R.id.mTvValue1));
-        assertEquals("￥1500", text(row, R.id.mTvValue3));
+        assertEquals("￥1234567.89", text(row, R.id.mTvValue3));
         assertEquals("2024-04-25", text(row, R.id.mTvValue4));
         JsonObject stored = lastStored();
         assertEquals("赵六", stored.get("customerId").getAsString());

@@ -65,7 +65,7 @@ public class PaymentFormsTest extends OaFormTestCase {
         assertEquals("付冷藏费申请", text(form, R.id.mTvType));
         click(form.findViewById(R.id.mLlPaymentTime));
         pickDate(2024, 5, 21);
-        for (String price : new String[]{"4500", "1320.6"}) {
+        for (String price : new String[]{"1000000", "1320.1"}) {
             click(form.findViewById(R.id.mTvAddDetails));
             RecyclerView lines = form.findViewById(R.id.mItemRv);
             View line = item(lines, lines.getAdapter().getItemCount() - 1);
@@ -80,7 +80,7 @@ public class PaymentFormsTest extends OaFormTestCase {
         click(form.findViewById(R.id.mTvCommit));
         expectSubmitted(form);
         View row = item(shownList(next(form, PayMentHistoryActivity.class)), 0);
-        assertEquals("￥5820.6", text(row, R.id.mTvValue2));
+        assertEquals("￥1001320.1", text(row, R.id.mTvValue2));
         assertEquals("2024-05-21", text(row, R.id.mTvValue3));
         JsonObject stored = lastStored();
         assertEquals("031", stored.get("code").getAsString());
@@ -110,10 +110,10 @@ public class PaymentFormsTest extends OaFormTestCase {
 
     @Test
     public void appliesToReturnDeposit() {
-        PaymentRefundActivity form = submitRefund(1, "5000.5");
+        PaymentRefundActivity form = submitRefund(1, "1000000.01");
         assertEquals("定金返还申请", text(form, R.id.mTvType));
         View row = item(shownList(next(form, PayMentHistoryActivity.class)), 0);
-        assertEquals("￥5000.5", text(row, R.id.mTvValue2));
+        assertEquals("￥1000000.01", text(row, R.id.mTvValue2));
         assertEquals("赵六", text(row, R.id.mTvValue6));
         assertEquals("示例食品有限公司", text(row, R.id.mTvValue7));
         JsonObject stored = lastStored();
@@ -175,7 +175,7 @@ public class PaymentFormsTest extends OaFormTestCase {
         click(form.findViewById(R.id.mLlPaymentTime));
         pickDate(2024, 5, 24);
         type(form.findViewById(R.id.mEtContent), "货款倒回");
-        type(form.findViewById(R.id.mTvPaymentPrice), "9800.5");
+        type(form.findViewById(R.id.mTvPaymentPrice), "1234567.89");
         type(form.findViewById(R.id.mEtCollection), "示例贸易有限公司");
         type(form.findViewById(R.id.mEtBank), "示例银行");
         type(form.findViewById(R.id.mEtBankAcc), "6222000000000017");
@@ -183,7 +183,7 @@ public class PaymentFormsTest extends OaFormTestCase {
         click(form.findViewById(R.id.mTvCommit));
         expectSubmitted(form);
         View row = item(shownList(next(form, PayMentHistoryActivity.class)), 0);
-        assertEquals("￥9800.5", text(row, R.id.mTvValue2));
+        assertEquals("￥1234567.89", text(row, R.id.mTvValue2));
         JsonObject stored = lastStored();
         assertEquals("030", stored.get("code").getAsString());
         assertEquals(false, stored.has("saleUserId"));

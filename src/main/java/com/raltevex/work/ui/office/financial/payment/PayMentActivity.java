@@ -135,12 +135,12 @@ public class PayMentActivity extends BaseActivity {
 
                 String mTime = mTvPaymentTime.getText().toString();
                 // The "¥" prefix added by setUiText is stripped before parsing, so "¥12.5" becomes
-                // 12.5f.
-                float price = 0f;
+                // 12.5.
+                double price = 0;
                 String mPrice = mTvPaymentPrice.getText().toString();
                 if (!TextUtils.isEmpty(mPrice.replace("¥", ""))) {
                     try {
-                        price = Float.parseFloat(mPrice.replace("¥", ""));
+                        price = Double.parseDouble(mPrice.replace("¥", ""));
                     } catch (NumberFormatException e) {
                         ToastUtils.showToast(PayMentActivity.this, "请输入付款金额");
                         return;
@@ -359,7 +359,7 @@ public class PayMentActivity extends BaseActivity {
         try {
             // The amount written in Chinese words is derived from the stored price. A parse or
             // conversion failure is caught, and the words field is left as it was.
-            String numberOfMoney2 = NumberToCN.number2CNMontrayUnit(BigDecimal.valueOf(Float.valueOf(data.paymentPrice)));
+            String numberOfMoney2 = NumberToCN.number2CNMontrayUnit(BigDecimal.valueOf(Double.valueOf(data.paymentPrice)));
             mTvPaymentPriceA.setText(numberOfMoney2);
 
         } catch (Exception e) {
@@ -408,9 +408,9 @@ public class PayMentActivity extends BaseActivity {
                 }
                 // The "¥" is removed before parsing. A value that is still not numeric after that
                 // is rejected like an empty amount.
-                float price;
+                double price;
                 try {
-                    price = Float.parseFloat(mTvPaymentPrice.getText().toString().replace("¥", ""));
+                    price = Double.parseDouble(mTvPaymentPrice.getText().toString().replace("¥", ""));
                 } catch (NumberFormatException e) {
                     ToastUtils.showToast(this, "请输入付款金额");
                     return;

@@ -289,11 +289,11 @@ public class PaymentCodeActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                float totalPrice = 0;
+                double totalPrice = 0;
                 // Same parse as in commit. The total is read back from the displayed text, not
                 // summed again from mCodeList.
                 if (!TextUtils.isEmpty(mTvTotal.getText().toString())) {
-                    totalPrice = Float.parseFloat(mTvTotal.getText().toString());
+                    totalPrice = Double.parseDouble(mTvTotal.getText().toString());
                 }
                 String type = "oa_boot/app/api/examineApply/applyOaExamine_026";
                 if (id == 5) {
@@ -1155,12 +1155,12 @@ public class PaymentCodeActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                float totalPrice = 0;
+                double totalPrice = 0;
                 // mTvTotal holds String.valueOf(double), which uses exponent form such as "1.0E7"
-                // from 10,000,000 up. Float.parseFloat accepts that form. For a loaded application
+                // from 10,000,000 up. Double.parseDouble accepts that form. For a loaded application
                 // the text comes from setUiText.
                 if (!TextUtils.isEmpty(mTvTotal.getText().toString())) {
-                    totalPrice = Float.parseFloat(mTvTotal.getText().toString());
+                    totalPrice = Double.parseDouble(mTvTotal.getText().toString());
                 }
                 String type = "oa_boot/app/api/examineApply/applyOaExamine_026";
                 if (id == 5) {

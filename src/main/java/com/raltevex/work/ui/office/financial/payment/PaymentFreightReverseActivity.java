@@ -206,10 +206,10 @@ public class PaymentFreightReverseActivity extends BaseActivity {
 
                 String remark = mEtDesc.getText().toString();//备注
 
-                float paymentPrice = 0;
+                double paymentPrice = 0;
 
                 if (!TextUtils.isEmpty(mTvPaymentPrice.getText().toString())) {
-                    paymentPrice = Float.parseFloat(mTvPaymentPrice.getText().toString());
+                    paymentPrice = Double.parseDouble(mTvPaymentPrice.getText().toString());
                 }
 
                 String fileUrl = filesShowLayout.getFileUrl();
@@ -604,8 +604,8 @@ public class PaymentFreightReverseActivity extends BaseActivity {
                 }
 
 
-                // Reached only with non-empty text. The amount is sent as a float.
-                float paymentPrice = Float.parseFloat(mTvPaymentPrice.getText().toString());
+                // Reached only with non-empty text.
+                double paymentPrice = Double.parseDouble(mTvPaymentPrice.getText().toString());
 
                 if (TextUtils.isEmpty(collection)) {
                     ToastUtils.showToast(this, "请输入收款单位");

@@ -181,9 +181,9 @@ public class PaymentRefundActivity extends BaseActivity {
                 String remark = mEtDesc.getText().toString();
 
                 String tempPaymentPrice = mTvPaymentPrice.getText().toString();
-                float paymentPrice = 0;
+                double paymentPrice = 0;
                 if (!TextUtils.isEmpty(tempPaymentPrice)) {
-                    paymentPrice = Float.parseFloat(tempPaymentPrice);
+                    paymentPrice = Double.parseDouble(tempPaymentPrice);
                 }
 
                 if (TextUtils.isEmpty(remark)) {
@@ -403,9 +403,7 @@ public class PaymentRefundActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入返款金额");
                     return;
                 }
-                // A float keeps about 7 significant digits. For example, "12345678.91" is read as
-                // 12345679.0.
-                float paymentPrice = Float.parseFloat(mTvPaymentPrice.getText().toString());
+                double paymentPrice = Double.parseDouble(mTvPaymentPrice.getText().toString());
 
                 if (TextUtils.isEmpty(collection)) {
                     ToastUtils.showToast(this, "请输入收款单位");
@@ -676,14 +674,12 @@ public class PaymentRefundActivity extends BaseActivity {
         // the original one.
         mChildrenModel.id = data.applicantUserBum;
         // A null or unparsable amount throws and leaves the amount-in-words text as it was.
-        // Widening the float to double carries binary error into the BigDecimal. For example,
-        // "0.1" becomes 0.10000000149011612.
         try {
             String paymentMontrayUnit;
             if (id == 2){
-                paymentMontrayUnit = NumberToCN.number2CNMontrayUnit(BigDecimal.valueOf(Float.parseFloat(data.refundPrice)));
+                paymentMontrayUnit = NumberToCN.number2CNMontrayUnit(BigDecimal.valueOf(Double.parseDouble(data.refundPrice)));
             }else {
-                paymentMontrayUnit = NumberToCN.number2CNMontrayUnit(BigDecimal.valueOf(Float.parseFloat(data.paymentPrice)));
+                paymentMontrayUnit = NumberToCN.number2CNMontrayUnit(BigDecimal.valueOf(Double.parseDouble(data.paymentPrice)));
             }
             mTvPaymentPriceA.setText(paymentMontrayUnit);
         } catch (Exception e) {

@@ -472,13 +472,13 @@ public class RebatesActivity extends BaseActivity {
                 }
 
                 // billNumber must be integer text and costPrice decimal text. Integer.parseInt and
-                // Float.parseFloat throw NumberFormatException otherwise, in which case a toast is
+                // Double.parseDouble throw NumberFormatException otherwise, in which case a toast is
                 // shown and commit stops.
                 Integer billNum;
-                float costAmount;
+                double costAmount;
                 try {
                     billNum = Integer.parseInt(billNumber);
-                    costAmount = Float.parseFloat(costPrice);
+                    costAmount = Double.parseDouble(costPrice);
                 } catch (NumberFormatException e) {
                     ToastUtils.showToast(this, "请输入正确的单据数量和费用金额");
                     return;

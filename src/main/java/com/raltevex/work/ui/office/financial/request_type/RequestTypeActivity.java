@@ -406,7 +406,7 @@ public class RequestTypeActivity extends BaseActivity {
                 String costType = mTvReturnType.getText().toString();
                 String remark = mEtDesc.getText().toString();
                 // Amounts filled by setUiText start with "¥". The symbol is removed so
-                // Float.parseFloat can read the number. A field holding only "¥" is left as it is.
+                // Double.parseDouble can read the number. A field holding only "¥" is left as it is.
                 if (!TextUtils.isEmpty(costPriceA.replace("¥", ""))) {
                     costPriceA = costPriceA.replace("¥", "");
                 }
@@ -450,13 +450,13 @@ public class RequestTypeActivity extends BaseActivity {
                     return;
                 }
                 // billNumber must hold a whole number and costPriceA a decimal. parseInt and
-                // parseFloat throw NumberFormatException on anything else, in which case a toast
+                // parseDouble throw NumberFormatException on anything else, in which case a toast
                 // is shown and commit stops.
                 int billNumberInt;
-                float costPriceInt;
+                double costPriceInt;
                 try {
                     billNumberInt = Integer.parseInt(billNumber);
-                    costPriceInt = Float.parseFloat(costPriceA);
+                    costPriceInt = Double.parseDouble(costPriceA);
                 } catch (NumberFormatException e) {
                     ToastUtils.showToast(this, "请输入正确的单据数量和报销金额");
                     return;
