@@ -72,9 +72,10 @@ public class PaymentCodeAdapter extends RecyclerView.Adapter {
     };
 
 
-    public PaymentCodeAdapter(Activity activity, List<PaymentCodeModel> list) {
+    public PaymentCodeAdapter(Activity activity, List<PaymentCodeModel> list, int id) {
         this.activity = activity;
         this.list = list;
+        this.id = id;
     }
 
     public void setListener(OnTotalListener listener) {
