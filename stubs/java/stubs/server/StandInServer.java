@@ -75,10 +75,13 @@ public class StandInServer {
         http.stop(0);
     }
 
-    /** path without leading slash; a path ending in "/*" matches any suffix (Call.pathRest()). */
-    public void route(String path, Handler h) {
-        if (path.endsWith("/*")) prefixes.put(path.substring(0, path.length() - 1), h);
-        else exact.put(path, h);
+    /**
+     * path without leading slash; a path ending in "/*" matches any suffix (Call.pathRest()). Returns the handler
+     * it replaces; a null handler on an exact path hands that path back to its prefix.
+     */
+    public Handler route(String path, Handler h) {
+        if (path.endsWith("/*")) return prefixes.put(path.substring(0, path.length() - 1), h);
+        return exact.put(path, h);
     }
 
     /** The upload itself (served as a file), or NOT_FOUND. */

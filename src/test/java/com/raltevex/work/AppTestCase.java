@@ -49,6 +49,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubs.server.ApiError;
+import stubs.server.Handler;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -347,6 +349,18 @@ public abstract class AppTestCase {
         for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         // the next load-more only starts once this one has finished
         waitFrames(() -> layout.getState() == RefreshState.None);
+    }
+
+    /** The server refuses the next page once: the pull-up stops, and the next one brings the page it missed. */
+    protected void pullUpAfterARefusedPage(RecyclerView list, String path) {
+        int shown = list.getAdapter().getItemCount();
+        Handler kept = server.route(path, c -> {
+            throw new ApiError(500, "服务繁忙");
+        });
+        loadMore(list);
+        server.route(path, kept);
+        loadMore(list);
+        waitFor(() -> list.getAdapter().getItemCount() > shown);
     }
 
     protected static String text(View root, int id) {

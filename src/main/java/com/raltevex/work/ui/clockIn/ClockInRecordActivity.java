@@ -86,6 +86,16 @@ public class ClockInRecordActivity extends BaseActivity implements OnRefreshList
             public void onSuccess(String msg, QueryKList obj) {
                 parsingJson(tag, obj);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (tag == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -195,6 +195,18 @@ public class OAReviewRecordActivity extends BaseActivity implements OnRefreshLis
                 }
                 parsingJson(orientation, data);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up. After a
+                // newer query the page is already set again, so an older failure only ends its
+                // spinner.
+                if (orientation == 1) {
+                    if (generation == queryGeneration) page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

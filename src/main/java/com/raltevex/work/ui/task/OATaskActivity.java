@@ -182,6 +182,16 @@ public class OATaskActivity extends BaseActivity implements OnRefreshListener,
                 // replacing the list and appending to it.
                 parsingJson(type, data);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (type == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

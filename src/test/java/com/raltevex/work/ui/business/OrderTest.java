@@ -1,5 +1,6 @@
 package com.raltevex.work.ui.business;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,8 +12,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.raltevex.work.MainActivity;
 import com.raltevex.work.R;
+import com.raltevex.work.ui.business.bp.BPManagerActivity;
 import com.raltevex.work.ui.business.procurement.ProcurementApprovedDetailsActivity;
 import com.raltevex.work.ui.business.procurement.ProcurementManagerActivity;
+import com.raltevex.work.ui.business.redemption.RedemptionManagerActivity;
 import com.raltevex.work.ui.business.sales.SalesManagerActivity;
 import com.raltevex.work.ui.business.sales.SellerDetailsActivity;
 import com.raltevex.work.ui.common.PreviewFileActivity;
@@ -75,8 +78,25 @@ public class OrderTest extends ErpTestCase {
         ProcurementManagerActivity list = fromWorkbench(main, 0, ProcurementManagerActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvList);
         waitFor(() -> rows(rows) == 20);
-        loadMore(rows);
+        pullUpAfterARefusedPage(rows, "erp_boot/app/api/purchaseOrder/list");
         waitFor(() -> rows(rows) == 23);
+    }
+
+    @Test
+    public void salesRedemptionAndOfferListsAskAgainForAPageThatFailedToLoad() {
+        MainActivity main = signIn();
+        Object[][] lists = {{1, SalesManagerActivity.class, "erp.sellerOrders", "erp_boot/app/api/sellerOrder/list"},
+                {2, RedemptionManagerActivity.class, "erp.redemptionOrders", "erp_boot/app/api/redemptionOrder/list"},
+                {4, BPManagerActivity.class, "erp.offers", "erp_boot/app/offer/list"}};
+        for (Object[] list : lists) {
+            JsonArray table = server.store().table((String) list[2]);
+            for (int i = 0; i < 20; i++) table.add(table.get(0).deepCopy());
+            @SuppressWarnings("unchecked")
+            Activity screen = fromWorkbench(main, (int) list[0], (Class<Activity>) list[1]);
+            RecyclerView rows = screen.findViewById(R.id.rvList);
+            waitFor(() -> rows(rows) == 20);
+            pullUpAfterARefusedPage(rows, (String) list[3]);
+        }
     }
 
     @Test

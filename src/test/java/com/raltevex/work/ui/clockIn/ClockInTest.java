@@ -116,7 +116,7 @@ public class ClockInTest extends AppTestCase {
         ClockInRecordActivity record = launch(ClockInRecordActivity.class);
         RecyclerView list = record.findViewById(R.id.rvList);
         waitFor(() -> list.getAdapter().getItemCount() == 21);
-        loadMore(list);
+        pullUpAfterARefusedPage(list, "oa_boot/app/api/signInfo/list");
         waitFor(() -> list.getAdapter().getItemCount() > 21);
         // the second page's one record goes under the date header of the first page
         assertEquals(22, list.getAdapter().getItemCount());

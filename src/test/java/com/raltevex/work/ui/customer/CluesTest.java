@@ -70,6 +70,17 @@ public class CluesTest extends CrmTestCase {
     }
 
     @Test
+    public void aPageThatFailedToLoadComesWithTheNextPullUp() {
+        for (int i = 1; i <= 20; i++) addRecord("leads", "leadsId", "leadsName", "测试线索" + i, "isTransform", "0");
+        MainActivity main = signInCrm();
+        click(main.findViewById(R.id.mLLClues));
+        RecyclerView mine = shownList(next(main, CluesActivity.class));
+        waitFor(() -> mine.getAdapter().getItemCount() == 20);
+        pullUpAfterARefusedPage(mine, "crm/app/CrmLeads/queryPageList");
+        assertTrue(rows(mine, R.id.mTvName).contains("盛达肉类批发部"));
+    }
+
+    @Test
     public void createsAClueWithItsSourceAndNextContact() {
         MainActivity main = signInCrm();
         openCrm(main, 0);

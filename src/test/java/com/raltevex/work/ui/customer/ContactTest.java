@@ -149,7 +149,7 @@ public class ContactTest extends CrmTestCase {
         ContactsActivity contacts = openContacts();
         RecyclerView mine = shownList(contacts, R.id.mRvCusBookView);
         waitFor(() -> mine.getAdapter().getItemCount() == 20);
-        loadMore(mine);
+        pullUpAfterARefusedPage(mine, "crm/app/CrmContacts/queryPageList");
         waitFor(() -> rows(mine, R.id.mTvName).size() == 23);
         assertTrue(rows(mine, R.id.mTvName).containsAll(java.util.Arrays.asList("测试联系人1", "测试联系人21", "王建国", "赵强")));
 

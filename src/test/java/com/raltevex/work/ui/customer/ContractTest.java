@@ -53,7 +53,7 @@ public class ContractTest extends CrmSalesTestCase {
         ContractActivity contracts = openCrm(3, ContractActivity.class);
         RecyclerView mine = shownList(contracts);
         waitFor(() -> rows(mine, R.id.mTvSerialNumber).size() == 20);
-        loadMore(mine);
+        pullUpAfterARefusedPage(mine, "crm/app/CrmContract/queryPageList");
         waitFor(() -> rows(mine, R.id.mTvSerialNumber).size() == 21);
         assertEquals("HT-2024-001", rows(mine, R.id.mTvSerialNumber).get(20));
         type(contracts.findViewById(R.id.mEtSearch), "HT-2024");

@@ -65,7 +65,7 @@ public class CustomerTest extends CrmTestCase {
         CustomerListActivity customers = next(main, CustomerListActivity.class);
         RecyclerView mine = shownList(customers);
         waitFor(() -> mine.getAdapter().getItemCount() == 20);
-        loadMore(mine);
+        pullUpAfterARefusedPage(mine, "crm/app/CrmCustomer/queryPageList");
         waitFor(() -> rows(mine, R.id.mTvName).size() == 21);
         assertEquals("华东冷链食品有限公司", rows(mine, R.id.mTvName).get(20));
 

@@ -51,7 +51,7 @@ public class ProductTest extends CrmSalesTestCase {
         ProductListActivity products = openCrm(5, ProductListActivity.class);
         RecyclerView onShelf = shownList(products);
         waitFor(() -> rows(onShelf, R.id.mTvName).size() == 20);
-        loadMore(onShelf);
+        pullUpAfterARefusedPage(onShelf, "crm/app/CrmProduct/queryPageList");
         waitFor(() -> rows(onShelf, R.id.mTvName).size() == 21);
         assertEquals("澳洲谷饲牛腩", rows(onShelf, R.id.mTvName).get(20));
         type(products.findViewById(R.id.mEtSearch), "澳洲");

@@ -50,7 +50,7 @@ public class ReceivableTest extends CrmSalesTestCase {
         ReceivableActivity receivables = openCrm(4, ReceivableActivity.class);
         RecyclerView mine = shownList(receivables);
         waitFor(() -> rows(mine, R.id.mTvPayBackNum).size() == 20);
-        loadMore(mine);
+        pullUpAfterARefusedPage(mine, "crm/app/CrmReceivables/queryPageList");
         waitFor(() -> rows(mine, R.id.mTvPayBackNum).size() == 21);
         assertEquals("HK-2024-001", rows(mine, R.id.mTvPayBackNum).get(20));
         type(receivables.findViewById(R.id.mEtSearch), "HK-2024");

@@ -129,6 +129,24 @@ public class HomeTest extends AppTestCase {
         next(finance, CostDetailsActivity.class);
     }
 
+    @Test
+    public void pendingAndRecordListsAskAgainForAPageThatFailedToLoad() {
+        for (int i = 0; i < 20; i++) {
+            JsonObject car = application("006").deepCopy();
+            car.addProperty("id", String.valueOf(server.store().nextId()));
+            server.store().table("oaExamines").add(car);
+        }
+        MainActivity main = home();
+        click(main.findViewById(R.id.mLLAdministrative));
+        RecyclerView pending = next(main, OATaskActivity.class).findViewById(R.id.rvList);
+        waitFor(() -> pending.getAdapter().getItemCount() == 20);
+        pullUpAfterARefusedPage(pending, "oa_boot/app/api/upcoming/upcomingList");
+        click(main.findViewById(R.id.mLLRecordAdministrative));
+        RecyclerView records = next(main, OAReviewRecordActivity.class).findViewById(R.id.rvList);
+        waitFor(() -> records.getAdapter().getItemCount() == 21);
+        pullUpAfterARefusedPage(records, "oa_boot/app/api/examineSelect/getOperatorDetailList");
+    }
+
     /** The row types a review record list shows (position 0 is its search and filter header). */
     private static List<String> rows(RecyclerView list) {
         List<String> out = new ArrayList<>();

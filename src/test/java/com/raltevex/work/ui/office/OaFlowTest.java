@@ -216,34 +216,59 @@ public class OaFlowTest extends OaScreens {
         waitFor(() -> mine.getAdapter().getItemCount() == 21);
     }
 
-    @Test
-    public void everyHistoryKeepsItsTabsWhenTheSystemMakesItAgain() {
-        signIn();
-        // one application of mine per form, copied to nobody: only 我的申请 lists it
+    /** Each history screen, the form code its 我的申请 lists, and the category (id) it opens with. */
+    private static final Object[][] HISTORIES = {{ChapterHistoryActivity.class, "001", 0}, {QualificationHistoryActivity.class, "003", 0},
+            {PurchaseHistoryActivity.class, "004", 0}, {ItemsHistoryActivity.class, "005", 0}, {CarHistoryActivity.class, "006", 0},
+            {MeetingHistoryActivity.class, "007", 0}, {LeaveHistoryActivity.class, "008", 0}, {OverTimeHistoryActivity.class, "009", 0},
+            {TripHistoryActivity.class, "010", 0}, {RecruitmentHistoryActivity.class, "011", 0}, {PositiveHistoryActivity.class, "012", 0},
+            {DepartureHistoryActivity.class, "013", 0}, {CostHistoryActivity.class, "014", 0}, {RequestTypeHistoryActivity.class, "015", 0},
+            {RebatesHistoryActivity.class, "017", 0}, {HotelHistoryActivity.class, "018", 0}, {MuddleheadedHistoryActivity.class, "019", 0},
+            {CardHistoryActivity.class, "020", 0}, {SignHistoryActivity.class, "022", 1}, {PayMentHistoryActivity.class, "027", 1}};
+
+    /** Empties the store and adds count applications of mine to each history's form, copied to nobody. */
+    private void onlyMyApplications(int count) {
         JsonObject seal = applications("001").get(0).deepCopy();
         seal.getAsJsonObject("_flow").add("copyUsers", new JsonArray());
         JsonArray all = server.store().table("oaExamines");
         while (all.size() > 0) all.remove(0);
-        Object[][] histories = {{ChapterHistoryActivity.class, "001", 0}, {QualificationHistoryActivity.class, "003", 0},
-                {PurchaseHistoryActivity.class, "004", 0}, {ItemsHistoryActivity.class, "005", 0}, {CarHistoryActivity.class, "006", 0},
-                {MeetingHistoryActivity.class, "007", 0}, {LeaveHistoryActivity.class, "008", 0}, {OverTimeHistoryActivity.class, "009", 0},
-                {TripHistoryActivity.class, "010", 0}, {RecruitmentHistoryActivity.class, "011", 0}, {PositiveHistoryActivity.class, "012", 0},
-                {DepartureHistoryActivity.class, "013", 0}, {CostHistoryActivity.class, "014", 0}, {RequestTypeHistoryActivity.class, "015", 0},
-                {RebatesHistoryActivity.class, "017", 0}, {HotelHistoryActivity.class, "018", 0}, {MuddleheadedHistoryActivity.class, "019", 0},
-                {CardHistoryActivity.class, "020", 0}, {SignHistoryActivity.class, "022", 1}, {PayMentHistoryActivity.class, "027", 1}};
-        for (Object[] history : histories) {
-            JsonObject mine = seal.deepCopy();
-            mine.addProperty("id", String.valueOf(server.store().nextId()));
-            mine.addProperty("code", (String) history[1]);
-            mine.addProperty("examineType", "oaExamine_" + history[1]);
-            mine.addProperty("applicantUserId", "1001");
-            all.add(mine);
-            @SuppressWarnings("unchecked")
-            FragmentActivity screen = launch((Class<FragmentActivity>) history[0],
-                    new Intent().putExtra("intValue", 2).putExtra("id", (int) history[2]));
+        for (Object[] history : HISTORIES) {
+            for (int i = 0; i < count; i++) {
+                JsonObject mine = seal.deepCopy();
+                mine.addProperty("id", String.valueOf(server.store().nextId()));
+                mine.addProperty("code", (String) history[1]);
+                mine.addProperty("examineType", "oaExamine_" + history[1]);
+                mine.addProperty("applicantUserId", "1001");
+                all.add(mine);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static FragmentActivity myApplications(Object[] history) {
+        return launch((Class<FragmentActivity>) history[0], new Intent().putExtra("intValue", 2).putExtra("id", (int) history[2]));
+    }
+
+    @Test
+    public void everyHistoryKeepsItsTabsWhenTheSystemMakesItAgain() {
+        signIn();
+        // only 我的申请 lists an application of mine copied to nobody
+        onlyMyApplications(1);
+        for (Object[] history : HISTORIES) {
+            FragmentActivity screen = myApplications(history);
             waitFor(() -> shownList(screen).getAdapter().getItemCount() == 1);
             FragmentActivity again = recreate(screen);
             waitFor(() -> shownList(again).getAdapter().getItemCount() == 1);
+        }
+    }
+
+    @Test
+    public void everyHistoryAsksAgainForAPageThatFailedToLoad() {
+        signIn();
+        onlyMyApplications(21);
+        for (Object[] history : HISTORIES) {
+            RecyclerView mine = shownList(myApplications(history));
+            waitFor(() -> mine.getAdapter().getItemCount() == 20);
+            pullUpAfterARefusedPage(mine, "oa_boot/app/api/examineSelect/examine" + history[1] + "List");
         }
     }
 

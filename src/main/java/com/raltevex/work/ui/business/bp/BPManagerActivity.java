@@ -102,6 +102,16 @@ public class BPManagerActivity extends BaseActivity implements OnRefreshListener
                 }
                 parsingJson(loadType, data.records);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (loadType == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -119,6 +119,16 @@ public class ProcurementManagerActivity extends BaseActivity implements OnRefres
                 }
                 parsingJson(loadType, data);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (loadType == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -116,6 +116,16 @@ public class RedemptionManagerActivity extends BaseActivity implements OnRefresh
                 }
                 parsingJson(index, entity);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (index == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -147,6 +147,16 @@ public class CluesFragment extends BaseFragment implements OnRefreshListener, On
                 }
                 parsingJson(orientation, data);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (orientation == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 
@@ -190,8 +200,8 @@ public class CluesFragment extends BaseFragment implements OnRefreshListener, On
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // page advances before the request is sent. It only goes back to 1 on refresh, resume or a
-        // scene event.
+        // page advances before the request is sent. It goes back to 1 on refresh, resume or a
+        // scene event, and one step back when this page fails to load.
         page++;
         queryCluesList(1);
     }

@@ -112,6 +112,16 @@ public class ContactFragment extends BaseFragment implements OnRefreshListener, 
             public void onSuccess(String json, ContractContactModel data) {
                 parsingJson(id, data.list);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (id == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -193,6 +193,16 @@ public class ReceivableFragment extends BaseFragment implements OnRefreshListene
                 }
                 parsingJson(orientation, receivableListModel.list);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (orientation == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

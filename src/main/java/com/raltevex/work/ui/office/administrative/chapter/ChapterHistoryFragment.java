@@ -126,6 +126,16 @@ public class ChapterHistoryFragment extends BaseFragment implements OnRefreshLis
             public void onSuccess(String message, ChapterHistory data) {
                 parsingJson(loadmore, data);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (loadmore == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -205,6 +205,16 @@ public class ItemsHistoryFragment extends BaseFragment implements OnRefreshListe
             public void onSuccess(String json, GoodSubscribeModel data) {
                 parsingJson(type, data);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (type == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -223,6 +223,16 @@ public class PurchaseHistoryFragment extends BaseFragment implements OnRefreshLi
             public void onSuccess(String json, GoodSubscribeModel data) {
                 parsingJson(orientation, data);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (orientation == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -165,6 +165,16 @@ public class SignHistoryFragment extends BaseFragment implements
                 // appends to it.
                 parsingJson(orientation, bean);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (orientation == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -188,6 +188,16 @@ public class CostHistoryFragment extends BaseFragment implements OnRefreshListen
           public void onSuccess(String responseBody, CostHistory obj) {
             parsingJson(index,obj);
           }
+
+          @Override
+          public void onFail(String action, int errorNo, String msg) {
+            super.onFail(action, errorNo, msg);
+            // A page that failed to load is asked for again on the next pull-up.
+            if (index == 1) {
+              page--;
+              srl_layout.finishLoadMore(false);
+            }
+          }
         });
   }
 

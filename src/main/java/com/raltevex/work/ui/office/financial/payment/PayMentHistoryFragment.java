@@ -301,6 +301,16 @@ public class PayMentHistoryFragment extends BaseFragment implements OnRefreshLis
             public void onSuccess(String json, PaymentHistory data) {
                 parsingJson(type, data);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (type == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -182,6 +182,16 @@ public class RequestTypeHistoryFragment extends BaseFragment implements OnRefres
             public void onSuccess(String json, RequestPayHistory data) {
                 parsingJson(orientation, data);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (orientation == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

@@ -107,6 +107,16 @@ public class DepartureHistoryFragment extends BaseFragment implements OnRefreshL
             public void onSuccess(String tips, DepartureHistory data) {
                 parsingJson(orientation, data);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (orientation == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 

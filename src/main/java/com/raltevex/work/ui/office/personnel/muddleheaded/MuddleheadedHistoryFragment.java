@@ -190,6 +190,16 @@ public class MuddleheadedHistoryFragment extends BaseFragment implements OnRefre
             public void onSuccess(String response, MuddleheadHistoryModel jsonBean) {
                 parsingJson(orientation, jsonBean);
             }
+
+            @Override
+            public void onFail(String action, int errorNo, String msg) {
+                super.onFail(action, errorNo, msg);
+                // A page that failed to load is asked for again on the next pull-up.
+                if (orientation == 1) {
+                    page--;
+                    srl_layout.finishLoadMore(false);
+                }
+            }
         });
     }
 
