@@ -151,6 +151,8 @@ public class PersonnelFormsTest extends OaFormTestCase {
         Intent again = new Intent().putExtra("examineId", stored.get("id").getAsString()).putExtra("from", 2);
         PositiveActivity resent = launch(PositiveActivity.class, again);
         waitFor(() -> "试用期工作总结".equals(text(resent, R.id.mTvRemark)));
+        // the steps the record was sent with must have come back before it is sent again
+        waitForRequests();
         click(resent.findViewById(R.id.mTvCommit));
         expectSubmitted(resent);
         assertEquals("1003", lastStored().get("applicantUserId").getAsString());
@@ -220,6 +222,8 @@ public class PersonnelFormsTest extends OaFormTestCase {
         waitFor(() -> "财务专员".equals(text(resent, R.id.mTvNewPostion)));
         assertEquals("赵六", text(resent, R.id.mTvMuddleName));
         assertEquals("2020-08-17", text(resent, R.id.mTvOnboarding));
+        // the steps the record was sent with must have come back before it is sent again
+        waitForRequests();
         click(resent.findViewById(R.id.mTvCommit));
         expectSubmitted(resent);
         assertEquals("赵六", lastStored().get("realName").getAsString());
