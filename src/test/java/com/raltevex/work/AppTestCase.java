@@ -351,13 +351,14 @@ public abstract class AppTestCase {
         waitFrames(() -> layout.getState() == RefreshState.None);
     }
 
-    /** The server refuses the next page once: the pull-up stops, and the next one brings the page it missed. */
+    /** The server refuses the next page once: the pull-up stops and says why, and the next one brings the page it missed. */
     protected void pullUpAfterARefusedPage(RecyclerView list, String path) {
         int shown = list.getAdapter().getItemCount();
         Handler kept = server.route(path, c -> {
             throw new ApiError(500, "服务繁忙");
         });
         loadMore(list);
+        waitForToast("服务繁忙");
         server.route(path, kept);
         loadMore(list);
         waitFor(() -> list.getAdapter().getItemCount() > shown);

@@ -12,9 +12,6 @@ import com.raltevex.work.ui.customer.dayup.DayUpInfoActivity;
 
 import org.junit.Test;
 
-import stubs.server.ApiError;
-import stubs.server.CrmApi;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -97,13 +94,7 @@ public class DailyReportTest extends CrmSalesTestCase {
         click(form.findViewById(R.id.mLLBarRight));
         RecyclerView mine = shownList(next(form, DayUpHistoryActivity.class));
         waitFor(() -> mine.getAdapter().getItemCount() == 20);
-        server.route("crm/app/CrmDaily/queryPageList", c -> {
-            throw new ApiError(500, "服务繁忙");
-        });
-        loadMore(mine);
-        waitForToast("服务繁忙");
-        CrmApi.register(server);
-        loadMore(mine);
+        pullUpAfterARefusedPage(mine, "crm/app/CrmDaily/queryPageList");
         waitFor(() -> mine.getAdapter().getItemCount() == 21);
     }
 
